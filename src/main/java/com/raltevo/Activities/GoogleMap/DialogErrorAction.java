@@ -1,0 +1,33 @@
+package com.raltevo.Activities.GoogleMap;
+
+import android.app.Dialog;
+
+import rx.functions.Action1;
+
+/**
+ * Error callback that pairs each Throwable with the dialog captured at creation, so the activity
+ * knows which dialog the failure belongs to.
+ */
+final /* synthetic */ class DialogErrorAction implements Action1 {
+    private final GoogleMapActivity activity;
+    private final Dialog dialog;
+
+    private DialogErrorAction(GoogleMapActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    private static Action1 createLambda(GoogleMapActivity googleMapActivity, Dialog dialog) {
+        return new DialogErrorAction(googleMapActivity, dialog);
+    }
+
+    public static Action1 lambdaFactory$(GoogleMapActivity googleMapActivity, Dialog dialog) {
+        return new DialogErrorAction(googleMapActivity, dialog);
+    }
+
+    @Override
+    public void call(Object obj) {
+        // Any argument that is not a Throwable throws ClassCastException here.
+        this.activity._lambda$null$14(this.dialog, (Throwable) obj);
+    }
+}

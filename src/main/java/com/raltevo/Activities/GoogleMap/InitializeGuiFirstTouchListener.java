@@ -1,0 +1,30 @@
+package com.raltevo.Activities.GoogleMap;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Sends every touch on its view to the activity.
+ */
+final /* synthetic */ class InitializeGuiFirstTouchListener implements View.OnTouchListener {
+    private final GoogleMapActivity activity;
+
+    private InitializeGuiFirstTouchListener(GoogleMapActivity activity) {
+        this.activity = activity;
+    }
+
+    private static View.OnTouchListener createLambda(GoogleMapActivity googleMapActivity) {
+        return new InitializeGuiFirstTouchListener(googleMapActivity);
+    }
+
+    public static View.OnTouchListener lambdaFactory$(GoogleMapActivity googleMapActivity) {
+        return new InitializeGuiFirstTouchListener(googleMapActivity);
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        // The activity's result is returned as is; true consumes the event, so the view's own
+        // onTouchEvent is skipped.
+        return this.activity._lambda$initializeGUI$3(view, motionEvent);
+    }
+}

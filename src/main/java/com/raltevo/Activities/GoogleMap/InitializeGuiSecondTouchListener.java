@@ -1,0 +1,30 @@
+package com.raltevo.Activities.GoogleMap;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Sends touches to a different activity handler from the one the other touch listener uses.
+ */
+final /* synthetic */ class InitializeGuiSecondTouchListener implements View.OnTouchListener {
+    private final GoogleMapActivity activity;
+
+    private InitializeGuiSecondTouchListener(GoogleMapActivity activity) {
+        this.activity = activity;
+    }
+
+    private static View.OnTouchListener createLambda(GoogleMapActivity googleMapActivity) {
+        return new InitializeGuiSecondTouchListener(googleMapActivity);
+    }
+
+    public static View.OnTouchListener lambdaFactory$(GoogleMapActivity googleMapActivity) {
+        return new InitializeGuiSecondTouchListener(googleMapActivity);
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        // Returning true consumes the touch and bypasses the view's onTouchEvent; the activity
+        // alone decides.
+        return this.activity._lambda$initializeGUI$4(view, motionEvent);
+    }
+}

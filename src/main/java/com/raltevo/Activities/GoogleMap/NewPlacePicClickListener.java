@@ -1,0 +1,29 @@
+package com.raltevo.Activities.GoogleMap;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Uses the static onNewPlacePic(Dialog, View) overload rather than the grid-item one, so no
+ * activity is captured.
+ */
+final class NewPlacePicClickListener implements View.OnClickListener
+{
+    private final Dialog dialog;
+
+    private NewPlacePicClickListener(final Dialog dialog)
+    {
+        this.dialog = dialog;
+    }
+
+    public static View.OnClickListener get(final Dialog dialog)
+    {
+        return new NewPlacePicClickListener(dialog);
+    }
+
+    @Override
+    public void onClick(final View v)
+    {
+        GoogleMapActivity.onNewPlacePic(dialog, v);
+    }
+}

@@ -1,0 +1,28 @@
+package com.raltevo.Activities.GoogleMap;
+
+import rx.functions.Action1;
+
+/**
+ * Error counterpart of UpperRecyclerViewPlaceAction; it gets the failure instead of places.
+ */
+final /* synthetic */ class UpperRecyclerViewErrorAction implements Action1 {
+    private final GoogleMapActivity activity;
+
+    private UpperRecyclerViewErrorAction(GoogleMapActivity activity) {
+        this.activity = activity;
+    }
+
+    private static Action1 createLambda(GoogleMapActivity googleMapActivity) {
+        return new UpperRecyclerViewErrorAction(googleMapActivity);
+    }
+
+    public static Action1 lambdaFactory$(GoogleMapActivity googleMapActivity) {
+        return new UpperRecyclerViewErrorAction(googleMapActivity);
+    }
+
+    @Override
+    public void call(Object obj) {
+        // The cast assumes a Throwable; any other object throws ClassCastException.
+        this.activity._lambda$initializeUpperRecyclerView$6((Throwable) obj);
+    }
+}

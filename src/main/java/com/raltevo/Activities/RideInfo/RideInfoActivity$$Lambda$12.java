@@ -1,0 +1,33 @@
+package com.raltevo.Activities.RideInfo;
+
+import android.app.Dialog;
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Click listener that keeps only the dialog and passes it, with the clicked view, to a static
+ * handler.
+ */
+final class RideInfoActivity$$Lambda$12 implements View.OnClickListener {
+    private final Dialog arg$1;
+
+    private RideInfoActivity$$Lambda$12(Dialog dialog) {
+        this.arg$1 = dialog;
+    }
+
+    private static View.OnClickListener get$Lambda(Dialog dialog) {
+        return new RideInfoActivity$$Lambda$12(dialog);
+    }
+
+    public static View.OnClickListener lambdaFactory$(Dialog dialog) {
+        return new RideInfoActivity$$Lambda$12(dialog);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onClick(View view) {
+        // Static call, so no activity instance is held here.
+        RideInfoActivity._lambda$showPayFairAlarmDialog$13(this.arg$1, view);
+    }
+}

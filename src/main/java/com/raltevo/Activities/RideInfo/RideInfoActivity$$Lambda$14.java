@@ -1,0 +1,35 @@
+package com.raltevo.Activities.RideInfo;
+
+import android.app.Dialog;
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Click listener that keeps both the activity and the dialog, because its handler is an instance
+ * method.
+ */
+final class RideInfoActivity$$Lambda$14 implements View.OnClickListener {
+    private final RideInfoActivity arg$1;
+    private final Dialog arg$2;
+
+    private RideInfoActivity$$Lambda$14(RideInfoActivity rideInfoActivity, Dialog dialog) {
+        this.arg$1 = rideInfoActivity;
+        this.arg$2 = dialog;
+    }
+
+    private static View.OnClickListener get$Lambda(RideInfoActivity rideInfoActivity, Dialog dialog) {
+        return new RideInfoActivity$$Lambda$14(rideInfoActivity, dialog);
+    }
+
+    public static View.OnClickListener lambdaFactory$(RideInfoActivity rideInfoActivity, Dialog dialog) {
+        return new RideInfoActivity$$Lambda$14(rideInfoActivity, dialog);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onClick(View view) {
+        // The dialog captured at creation is passed, not one looked up at click time.
+        this.arg$1._lambda$showRideFinishDialog$17(this.arg$2, view);
+    }
+}

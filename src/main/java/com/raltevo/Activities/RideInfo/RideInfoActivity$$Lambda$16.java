@@ -1,0 +1,33 @@
+package com.raltevo.Activities.RideInfo;
+
+import com.raltevo.Models.GlobalRespone;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import rx.functions.Action1;
+
+/**
+ * Rx Action1 that keeps the activity and hands each GlobalRespone to _lambda$null$15.
+ */
+final class RideInfoActivity$$Lambda$16 implements Action1 {
+    private final RideInfoActivity arg$1;
+
+    private RideInfoActivity$$Lambda$16(RideInfoActivity rideInfoActivity) {
+        this.arg$1 = rideInfoActivity;
+    }
+
+    private static Action1 get$Lambda(RideInfoActivity rideInfoActivity) {
+        return new RideInfoActivity$$Lambda$16(rideInfoActivity);
+    }
+
+    public static Action1 lambdaFactory$(RideInfoActivity rideInfoActivity) {
+        return new RideInfoActivity$$Lambda$16(rideInfoActivity);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void call(Object obj) {
+        // Throws ClassCastException if the value is not a GlobalRespone. Null passes through.
+        this.arg$1._lambda$null$15((GlobalRespone) obj);
+    }
+}

@@ -1,0 +1,34 @@
+package com.raltevo.Activities.RideInfo;
+
+import com.raltevo.Models.GETServices.PassengersList.GetPassengersList;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import rx.functions.Action1;
+
+/**
+ * Rx Action1 that keeps the activity and hands each GetPassengersList to
+ * _lambda$onRideInfoCancelOrFinish$6.
+ */
+final class RideInfoActivity$$Lambda$5 implements Action1 {
+    private final RideInfoActivity arg$1;
+
+    private RideInfoActivity$$Lambda$5(RideInfoActivity rideInfoActivity) {
+        this.arg$1 = rideInfoActivity;
+    }
+
+    private static Action1 get$Lambda(RideInfoActivity rideInfoActivity) {
+        return new RideInfoActivity$$Lambda$5(rideInfoActivity);
+    }
+
+    public static Action1 lambdaFactory$(RideInfoActivity rideInfoActivity) {
+        return new RideInfoActivity$$Lambda$5(rideInfoActivity);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void call(Object obj) {
+        // Throws ClassCastException if the value is not a GetPassengersList. Null passes through.
+        this.arg$1._lambda$onRideInfoCancelOrFinish$6((GetPassengersList) obj);
+    }
+}

@@ -1,0 +1,65 @@
+package com.raltevo.Fragments.paymentreport;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.raltevo.R;
+import com.raltevo.adapters.paymentreport.chargereport.ChargeAccountReportHolder;
+
+import ir.draberex.coreadapter.CoreAdapter;
+import ir.draberex.coreadapter.CoreItem;
+
+import java.util.ArrayList;
+
+/**
+ * Screen for the charge-account payment report. Its rows are meant to be drawn by
+ * ChargeAccountReportHolder through a CoreAdapter.
+ */
+public class ChargeAccountReportFragment extends Fragment {
+
+    @BindView(R.id.rvPaymentHistory) RecyclerView rvPaymentHistory;
+    CoreAdapter coreAdapter;
+    ArrayList<CoreItem> items;
+
+    public ChargeAccountReportFragment() { }
+
+    public static ChargeAccountReportFragment newInstance() {
+        return new ChargeAccountReportFragment();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View inflatedView = inflater.inflate(R.layout.fragment_charge_account_report, container, false);
+        // Binding assigns rvPaymentHistory from the inflated layout. It must run before anything
+        // reads that field.
+        ButterKnife.bind(this, inflatedView);
+
+        initRecyclerView();
+
+        return inflatedView;
+    }
+
+    private void initRecyclerView() {
+        initCoreAdapter();
+    }
+
+    /**
+     * Each call replaces the adapter and the item list, so every new view starts with no items.
+     */
+    private void initCoreAdapter() {
+        coreAdapter = new CoreAdapter();
+        items = new ArrayList<>();
+        // Rows that use the content_account_charge_report layout are bound by
+        // ChargeAccountReportHolder.
+        coreAdapter.putViewType(R.layout.content_account_charge_report, ChargeAccountReportHolder.class);
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.raltevo.Networks.noic;
+
+import com.raltevo.Models.Notic.Notic;
+
+import java.util.List;
+
+public interface OnNoticDataReceivedListener {
+    void onNoticReceived(List<Notic> noticList);
+}

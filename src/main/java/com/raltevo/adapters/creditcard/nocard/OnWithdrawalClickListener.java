@@ -1,0 +1,8 @@
+package com.raltevo.adapters.creditcard.nocard;
+
+/**
+ * Callback for the withdrawal button on the empty-card row.
+ */
+public interface OnWithdrawalClickListener {
+    void onWithdrawakClicked();
+}
