@@ -2,7 +2,6 @@ package com.raltevo.Activities.RideInfo;
 
 import com.raltevo.Models.GETServices.DateAndTime.DateAndTime;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Action1;
 
@@ -25,7 +24,6 @@ final class RideInfoActivity$$Lambda$1 implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object obj) {
         // Throws ClassCastException if the value is not a DateAndTime. Null passes through.
         this.arg$1._lambda$initializeUI$2((DateAndTime) obj);

@@ -1,6 +1,5 @@
 package com.raltevo.Activities.RideInfo;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Action1;
 
@@ -27,7 +26,6 @@ final class RideInfoActivity$$Lambda$10 implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object obj) {
         this.arg$1._lambda$onRideInfoGetFairOrReserve$11((Throwable) obj);
     }

@@ -3,7 +3,6 @@ package com.raltevo.Activities.RideInfo;
 import android.app.Dialog;
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Click listener that keeps only the dialog and passes it, with the clicked view, to a static
@@ -25,7 +24,6 @@ final class RideInfoActivity$$Lambda$12 implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         // Static call, so no activity instance is held here.
         RideInfoActivity._lambda$showPayFairAlarmDialog$13(this.arg$1, view);

@@ -3,7 +3,6 @@ package com.raltevo.Activities.RideInfo;
 import android.app.Dialog;
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Click listener that keeps both the activity and the dialog, because its handler is an instance
@@ -27,7 +26,6 @@ final class RideInfoActivity$$Lambda$14 implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         // The dialog captured at creation is passed, not one looked up at click time.
         this.arg$1._lambda$showRideFinishDialog$17(this.arg$2, view);

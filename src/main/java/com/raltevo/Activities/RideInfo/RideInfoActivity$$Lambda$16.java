@@ -2,7 +2,6 @@ package com.raltevo.Activities.RideInfo;
 
 import com.raltevo.Models.GlobalRespone;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Action1;
 
@@ -25,7 +24,6 @@ final class RideInfoActivity$$Lambda$16 implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object obj) {
         // Throws ClassCastException if the value is not a GlobalRespone. Null passes through.
         this.arg$1._lambda$null$15((GlobalRespone) obj);

@@ -1,6 +1,5 @@
 package com.raltevo.Activities.RideInfo;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Action1;
 
@@ -23,7 +22,6 @@ final class RideInfoActivity$$Lambda$4 implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object obj) {
         // Any other value type fails the cast with ClassCastException.
         this.arg$1._lambda$initializeUI$3((Throwable) obj);

@@ -2,7 +2,6 @@ package com.raltevo.Activities.RideInfo;
 
 import com.raltevo.Models.GETServices.PassengersList.GetPassengersList;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Action1;
 
@@ -26,7 +25,6 @@ final class RideInfoActivity$$Lambda$5 implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object obj) {
         // Throws ClassCastException if the value is not a GetPassengersList. Null passes through.
         this.arg$1._lambda$onRideInfoCancelOrFinish$6((GetPassengersList) obj);
