@@ -53,6 +53,8 @@ public class WalletActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_charge_account);
         ButterKnife.bind(this);
+        chargeAccountActivityToolbar.inflateMenu(R.menu.menu_wallet);
+        chargeAccountActivityToolbar.setOnMenuItemClickListener(this::onOptionsItemSelected);
         initViewPager();
         initTabLayout();
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.raltevo.Models.Notic.Notic;
+import com.raltevo.Networks.NetworkConsts;
 import com.raltevo.RSApplication;
 import com.raltevo.Utils.UserManager;
 
@@ -42,8 +43,8 @@ public class NoticServiceRepository {
         userId = UserManager.getUserData(context).getId();
         buffer = new byte[1024];
         byteArrayOutputStream = new ByteArrayOutputStream(1024);
-        ipAddress = "notify-server.example";
-        port = 30288;
+        ipAddress = NetworkConsts.NoticHost;
+        port = NetworkConsts.NoticPort;
 
     }
 

@@ -6,6 +6,7 @@ import android.os.Environment;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.raltevo.Models.POSTServices.car.UploadPhotoResponse;
+import com.raltevo.Networks.NetworkConsts;
 import com.raltevo.Utils.UserManager;
 
 import java.io.File;
@@ -84,7 +85,7 @@ public class ImageUploader implements ImageFileTarget.OnFileSaveListener {
                         .header("Authorization", "Bearer " + UserManager.getUserAccessToken(context))
                         .header("Content-Type","application/vnd.raltevo-api.v4+json")
                         .header("Accept","application/vnd.raltevo-api.v4+json")
-                        .url("https://api.service.example/photo")
+                        .url(NetworkConsts.UploadPhotoURL)
                         .post(requestBody)
                         .build();
 

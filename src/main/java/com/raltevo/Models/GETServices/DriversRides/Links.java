@@ -1,0 +1,25 @@
+package com.raltevo.Models.GETServices.DriversRides;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Paging links; "next" is absent on the last page.
+ */
+public class Links {
+
+    @SerializedName("self")
+    @Expose
+    private Self_ self;
+    @SerializedName("next")
+    @Expose
+    private Next next;
+
+    public Self_ getSelf() {
+        return self;
+    }
+
+    public Next getNext() {
+        return next;
+    }
+}

@@ -1,0 +1,22 @@
+package com.raltevo.Models.GETServices.DriversRides;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * HAL link {"href"} of the next page.
+ */
+public class Next {
+
+    @SerializedName("href")
+    @Expose
+    private String href;
+
+    public String getHref() {
+        return href;
+    }
+
+    public void setHref(String href) {
+        this.href = href;
+    }
+}

@@ -1,0 +1,178 @@
+package com.raltevo.Models.GETServices.RequestInfo;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * One ride request as GET ride/{requestId} returns it (the request info screen), with the drivers' offers.
+ */
+public class GetRequestInfo {
+
+    @SerializedName("id")
+    @Expose
+    private String id;
+    @SerializedName("owner_id")
+    @Expose
+    private String ownerId;
+    @SerializedName("passenger_name")
+    @Expose
+    private String passengerName;
+    @SerializedName("photo")
+    @Expose
+    private String photo;
+    @SerializedName("average_rate")
+    @Expose
+    private String averageRate;
+    @SerializedName("origin")
+    @Expose
+    private String origin;
+    @SerializedName("destination")
+    @Expose
+    private String destination;
+    @SerializedName("origin_city")
+    @Expose
+    private String originCity;
+    @SerializedName("destination_city")
+    @Expose
+    private String destinationCity;
+    @SerializedName("date")
+    @Expose
+    private String date;
+    @SerializedName("period")
+    @Expose
+    private String period;
+    @SerializedName("departure_time")
+    @Expose
+    private String departureTime;
+    @SerializedName("departure_timestamp")
+    @Expose
+    private Double departureTimestamp;
+    @SerializedName("description")
+    @Expose
+    private String description;
+    @SerializedName("offer")
+    @Expose
+    private List<Offer> offers;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getOwnerId() {
+        return ownerId;
+    }
+
+    public void setOwnerId(String ownerId) {
+        this.ownerId = ownerId;
+    }
+
+    public String getPassengerName() {
+        return passengerName;
+    }
+
+    public void setPassengerName(String passengerName) {
+        this.passengerName = passengerName;
+    }
+
+    public String getPhoto() {
+        return photo;
+    }
+
+    public void setPhoto(String photo) {
+        this.photo = photo;
+    }
+
+    public String getAverageRate() {
+        return averageRate;
+    }
+
+    public void setAverageRate(String averageRate) {
+        this.averageRate = averageRate;
+    }
+
+    public String getOrigin() {
+        return origin;
+    }
+
+    public void setOrigin(String origin) {
+        this.origin = origin;
+    }
+
+    public String getDestination() {
+        return destination;
+    }
+
+    public void setDestination(String destination) {
+        this.destination = destination;
+    }
+
+    public String getOriginCity() {
+        return originCity;
+    }
+
+    public void setOriginCity(String originCity) {
+        this.originCity = originCity;
+    }
+
+    public String getDestinationCity() {
+        return destinationCity;
+    }
+
+    public void setDestinationCity(String destinationCity) {
+        this.destinationCity = destinationCity;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
+
+    public String getPeriod() {
+        return period;
+    }
+
+    public void setPeriod(String period) {
+        this.period = period;
+    }
+
+    public String getDepartureTime() {
+        return departureTime;
+    }
+
+    public void setDepartureTime(String departureTime) {
+        this.departureTime = departureTime;
+    }
+
+    public Double getDepartureTimestamp() {
+        return departureTimestamp;
+    }
+
+    public void setDepartureTimestamp(Double departureTimestamp) {
+        this.departureTimestamp = departureTimestamp;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public List<Offer> getOffers() {
+        return offers;
+    }
+
+    public void setOffers(List<Offer> offers) {
+        this.offers = offers;
+    }
+}

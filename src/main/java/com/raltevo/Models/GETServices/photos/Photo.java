@@ -1,0 +1,32 @@
+package com.raltevo.Models.GETServices.photos;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One user photo in its sizes (urls).
+ */
+public class Photo {
+
+    @SerializedName("id")
+    @Expose
+    private String id;
+    @SerializedName("medium")
+    @Expose
+    private String medium;
+    @SerializedName("large")
+    @Expose
+    private String large;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getMedium() {
+        return medium;
+    }
+
+    public String getLarge() {
+        return large;
+    }
+}

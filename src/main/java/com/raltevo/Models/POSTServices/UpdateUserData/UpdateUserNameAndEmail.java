@@ -1,0 +1,35 @@
+package com.raltevo.Models.POSTServices.UpdateUserData;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class UpdateUserNameAndEmail {
+
+    @SerializedName("email")
+    @Expose
+    private String email;
+    @SerializedName("first_name")
+    @Expose
+    private String first_name;
+    @SerializedName("last_name")
+    @Expose
+    private String last_name;
+
+    public UpdateUserNameAndEmail(String email, String first_name, String last_name) {
+        this.email = email;
+        this.first_name = first_name;
+        this.last_name = last_name;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getFirst_name() {
+        return first_name;
+    }
+
+    public String getLast_name() {
+        return last_name;
+    }
+}

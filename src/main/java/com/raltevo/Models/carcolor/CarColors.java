@@ -1,0 +1,20 @@
+package com.raltevo.Models.carcolor;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * The car_colors raw resource: {"colors": [{"color_name", "hex_code"}]}.
+ */
+public class CarColors {
+
+    @SerializedName("colors")
+    @Expose
+    private List<CarColor> colors;
+
+    public List<CarColor> getColors() {
+        return colors;
+    }
+}
