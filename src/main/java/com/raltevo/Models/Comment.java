@@ -10,27 +10,27 @@ public class Comment {
 
     @SerializedName("user_avatar")
     @Expose
-    private String user_avatar;
+    private String userAvatar;
     @SerializedName("user_name")
     @Expose
-    private String user_name;
+    private String userName;
     @SerializedName("user_score")
     @Expose
-    private String user_score;
+    private String userScore;
     @SerializedName("comment")
     @Expose
     private String comment;
 
-    public String getUser_avatar() {
-        return user_avatar;
+    public String getUserAvatar() {
+        return userAvatar;
     }
 
-    public String getUser_name() {
-        return user_name;
+    public String getUserName() {
+        return userName;
     }
 
-    public String getUser_score() {
-        return user_score;
+    public String getUserScore() {
+        return userScore;
     }
 
     public String getComment() {

@@ -33,7 +33,9 @@ import ir.draberex.coreadapter.CoreAdapter;
 import ir.draberex.coreadapter.CoreItem;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Lists pending booking requests for a ride. Each row can accept or reject a request, or open the
@@ -52,6 +54,7 @@ public class PassengersBookReqListActivity extends BaseActivity implements OnPas
     private PassengersBookReqListItem passengersBookReqListItems;
     private List<CoreItem> passengersBookReqListItem;
     private List<Passengers> passengers;
+    private Map<Integer, CoreItem> rowOfPassenger = new HashMap<>();
     private Bundle extras;
 
     @Override
@@ -93,6 +96,7 @@ public class PassengersBookReqListActivity extends BaseActivity implements OnPas
                     passengersBookReqListItems = new PassengersBookReqListItem(passengers, i);
                     passengersBookReqListItems.setOnRideDriverInfoListener(this);
                     passengersBookReqListItem.add(passengersBookReqListItems);
+                    rowOfPassenger.put(i, passengersBookReqListItems);
                 }
             }
             passengersBookReqListAdapter.setItems(passengersBookReqListItem);
@@ -113,15 +117,13 @@ public class PassengersBookReqListActivity extends BaseActivity implements OnPas
                                     if (number == 0) {
                                         onBackPressed();
                                         this.finish();
-                                    } else {
-                                        passengersBookReqListAdapter.addItem(number, null);
                                     }
                                 }
                             },
                             throwable -> networkErrorHandler.handleUserAccessToken(throwable));
 
             // The row is removed right away, before the server answers.
-            passengersBookReqListAdapter.removeItemRange(number, number + 1);
+            passengersBookReqListAdapter.removeItem(rowOfPassenger.get(number));
         }
         else
             showRejectAlarmDialog(number);
@@ -181,7 +183,7 @@ public class PassengersBookReqListActivity extends BaseActivity implements OnPas
                 tvPassengersTitle.setVisibility(View.VISIBLE);
             }
             else {
-                passengersBookReqListAdapter.removeItemRange(number, number + 1);
+                passengersBookReqListAdapter.removeItem(rowOfPassenger.get(number));
             }
             // The dialog closes right after sending, and the server's answer arrives later as a
             // toast.

@@ -8,10 +8,10 @@ import com.google.gson.annotations.SerializedName;
  */
 public class CarColor {
 
-    @SerializedName("color_name")
+    @SerializedName("colorName")
     @Expose
     private String colorName;
-    @SerializedName("hex_code")
+    @SerializedName("hexCode")
     @Expose
     private String hexCode;
 

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * The car_colors raw resource: {"colors": [{"color_name", "hex_code"}]}.
+ * The car_colors raw resource: {"colors": [{"colorName", "hexCode"}]}.
  */
 public class CarColors {
 

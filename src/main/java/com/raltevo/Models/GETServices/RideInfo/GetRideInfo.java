@@ -31,6 +31,9 @@ public class GetRideInfo {
     @SerializedName("driving_rate_count")
     @Expose
     private int drivingRateCount;
+    @SerializedName("driver_mobile")
+    @Expose
+    private String driverMobile;
     @SerializedName("car_model")
     @Expose
     private String carModel;
@@ -155,6 +158,14 @@ public class GetRideInfo {
 
     public void setDrivingRateCount(int drivingRateCount) {
         this.drivingRateCount = drivingRateCount;
+    }
+
+    public String getDriverMobile() {
+        return driverMobile;
+    }
+
+    public void setDriverMobile(String driverMobile) {
+        this.driverMobile = driverMobile;
     }
 
     public String getCarModel() {

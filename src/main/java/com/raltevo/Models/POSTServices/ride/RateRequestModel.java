@@ -14,6 +14,13 @@ public class RateRequestModel {
     @SerializedName("is_driver")
     @Expose
     private String is_driver;
+    @SerializedName("comment")
+    @Expose
+    private String comment;
+    /** "1" liked, "0" disliked the driver's driving (RateToDriverActivity's second step). */
+    @SerializedName("driving_skill")
+    @Expose
+    private String driving_skill;
 
     public void setRide_id(String ride_id) {
         this.ride_id = ride_id;
@@ -25,5 +32,13 @@ public class RateRequestModel {
 
     public void setIs_driver(String is_driver) {
         this.is_driver = is_driver;
+    }
+
+    public void setComment(String comment) {
+        this.comment = comment;
+    }
+
+    public void setDriving_skill(String driving_skill) {
+        this.driving_skill = driving_skill;
     }
 }

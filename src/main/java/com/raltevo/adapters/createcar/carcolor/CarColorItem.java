@@ -27,7 +27,7 @@ public class CarColorItem implements CoreItem<CarColorHolder, CarColor> {
         viewHolder.tvColorName.setText(carColor.getColorName());
         // The colour swatch expects the image background to be a GradientDrawable. Only its fill
         // is replaced, so its shape is kept.
-        GradientDrawable bgShape = (GradientDrawable) viewHolder.imgColorImage.getBackground();
+        GradientDrawable bgShape = (GradientDrawable) viewHolder.imgColorImage.getBackground().mutate();
         // The hex code must be a form Color.parseColor accepts, such as "#RRGGBB" or "#AARRGGBB".
         // Anything else throws.
         bgShape.setColor(Color.parseColor(carColor.getHexCode()));

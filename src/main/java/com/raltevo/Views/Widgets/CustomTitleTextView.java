@@ -1,0 +1,30 @@
+package com.raltevo.Views.Widgets;
+
+import android.content.Context;
+import android.support.v7.widget.AppCompatTextView;
+import android.util.AttributeSet;
+
+/**
+ * TextView in the title (medium) font.
+ */
+public class CustomTitleTextView extends AppCompatTextView {
+
+    public CustomTitleTextView(Context context) {
+        super(context);
+        setFont(context);
+    }
+
+    public CustomTitleTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setFont(context);
+    }
+
+    public CustomTitleTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        setFont(context);
+    }
+
+    private void setFont(Context context) {
+        setTypeface(FontCache.getTypeface("fonts/IRANSansMobile_Medium.ttf", context));
+    }
+}
