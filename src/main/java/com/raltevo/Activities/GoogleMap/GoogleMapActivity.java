@@ -296,13 +296,7 @@ public class GoogleMapActivity extends BaseActivity implements OnPlaceListener, 
 
     private void initializeGUI() {
         rlUpdateGooglePlayServiceHelpScreen.setVisibility(View.GONE);
-        rlNewAddress.setVisibility(View.GONE);
-        rlPgrBar.setVisibility(View.GONE);
-        rlSuggestionListView.setVisibility(View.GONE);
-        rlSuggestionListViewAddPlace.setVisibility(View.GONE);
-        imgActionsIconOnSearchRightSide.setImageResource(R.drawable.ic_action_gray_back);
         imgActionsIconOnSearchLeftSide.setImageResource(R.drawable.ic_action_gray_close);
-        imgActionsIconOnSearchRightSideAddPlace.setImageResource(R.drawable.ic_action_gray_back);
         imgActionsIconOnSearchLeftSideAddPlace.setImageResource(R.drawable.ic_action_gray_close);
 
         upperAdapter = new CoreAdapter();
@@ -358,14 +352,15 @@ public class GoogleMapActivity extends BaseActivity implements OnPlaceListener, 
     }
 
     boolean _lambda$initializeGUI$3(View view, MotionEvent motionEvent) {
-        // Touching the search box opens the places list; the touch still reaches the box.
+        // Touching the search box opens the places panel; the touch still reaches the box.
         if (motionEvent.getAction() == MotionEvent.ACTION_UP)
             showPlacesList();
         return false;
     }
 
     boolean _lambda$initializeGUI$4(View view, MotionEvent motionEvent) {
-        if (motionEvent.getAction() == MotionEvent.ACTION_UP)
+        // Touching the address search box shows its suggestions again when it has text.
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP && actvOriginSearchAddPlace.length() > 0)
             rlSuggestionListViewAddPlace.setVisibility(View.VISIBLE);
         return false;
     }
@@ -386,18 +381,25 @@ public class GoogleMapActivity extends BaseActivity implements OnPlaceListener, 
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            RelativeLayout suggestions = listId == SEARCH_LIST ? rlSuggestionListView : rlSuggestionListViewAddPlace;
-            if (s.length() == 0) {
-                suggestions.setVisibility(View.GONE);
-                return;
-            }
-            suggestions.setVisibility(View.VISIBLE);
-            if (listId == SEARCH_LIST)
+            boolean empty = s.length() == 0;
+            if (listId == SEARCH_LIST) {
+                // Saved and recent places while the box is empty, search results while it has text.
+                imgActionsIconOnSearchLeftSide.setVisibility(empty ? View.GONE : View.VISIBLE);
+                svPlacesListView.setVisibility(empty ? View.VISIBLE : View.GONE);
+                rvShowSuggestPlaces.setVisibility(empty ? View.GONE : View.VISIBLE);
+                if (empty)
+                    return;
+                showPlacesList();
                 Places.GeoDataApi.getAutocompletePredictions(googleApiClient, String.valueOf(s), BOUNDS_Iran, typeFilter)
                         .setResultCallback(AutocompleteResultCallback.get(GoogleMapActivity.this));
-            else
+            } else {
+                imgActionsIconOnSearchLeftSideAddPlace.setVisibility(empty ? View.GONE : View.VISIBLE);
+                rlSuggestionListViewAddPlace.setVisibility(empty ? View.GONE : View.VISIBLE);
+                if (empty)
+                    return;
                 Places.GeoDataApi.getAutocompletePredictions(googleApiClient, String.valueOf(s), BOUNDS_Iran, typeFilter)
                         .setResultCallback(SecondAutocompleteResultCallback.get(GoogleMapActivity.this));
+            }
         }
 
         @Override
@@ -453,7 +455,7 @@ public class GoogleMapActivity extends BaseActivity implements OnPlaceListener, 
             Observable.create(PlaceSelectedOnSubscribe.get(this, placeId)).subscribe();
         } else {
             selectedPlaceCity = placeCityName;
-            prgSelectPlace.setVisibility(View.VISIBLE);
+            rlPgrBar.setVisibility(View.VISIBLE);
             Observable.create(PlaceDetailsOnSubscribe.get(this, placeId, placeName, placeAddressName)).subscribe();
         }
     }
@@ -470,7 +472,7 @@ public class GoogleMapActivity extends BaseActivity implements OnPlaceListener, 
     }
 
     void handlePlaceResult(String placeId, String placeName, PlaceBuffer places) {
-        prgSelectPlace.setVisibility(View.GONE);
+        rlPgrBar.setVisibility(View.GONE);
         if (places.getCount() == 0) {
             Toast.makeText(this, "موقعیت یافت نشد، لطفا موقعیت دیگری را جستجو کنید", Toast.LENGTH_LONG).show();
             return;
@@ -505,6 +507,7 @@ public class GoogleMapActivity extends BaseActivity implements OnPlaceListener, 
         }
         actvOriginSearch.setText("");
         hideKeyboard(actvOriginSearch);
+        hidePlacesList();
         new Handler().post(ShowAddressRunnable.get(this));
     }
 
@@ -531,7 +534,6 @@ public class GoogleMapActivity extends BaseActivity implements OnPlaceListener, 
             actvOriginSearch.setHint(hint);
             btnSelectOriginAndDestination.setText(hint);
             btnSelectOriginAndDestination.setVisibility(View.VISIBLE);
-            showPlacesList();
         }
     }
 
@@ -653,13 +655,15 @@ public class GoogleMapActivity extends BaseActivity implements OnPlaceListener, 
         actvOriginSearchAddPlace.setText("");
     }
 
+    /**
+     * The panel under the search box: saved, current and recent places, or search results.
+     */
     private void showPlacesList() {
-        svPlacesListView.setVisibility(View.VISIBLE);
+        rlSuggestionListView.setVisibility(View.VISIBLE);
         vTop_shadow.setVisibility(View.VISIBLE);
     }
 
     private void hidePlacesList() {
-        svPlacesListView.setVisibility(View.GONE);
         rlSuggestionListView.setVisibility(View.GONE);
         vTop_shadow.setVisibility(View.GONE);
     }

@@ -4,9 +4,9 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 /**
- * Paging for a list scrolled forward (down, or to the end of a horizontal list): onLoadMore runs
- * once the user scrolls within a few rows of the last row, and again only after the row count has
- * changed. onScrolled gets the position of the first fully shown row after each scroll step.
+ * Paging for a list scrolled toward its end: onLoadMore runs once the user scrolls to within a few
+ * rows of the last row, and again only after the row count has changed. onScrolled gets the
+ * position of the first fully shown row after each scroll step.
  */
 public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.OnScrollListener {
 
@@ -29,7 +29,9 @@ public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.OnS
         if (position != RecyclerView.NO_POSITION) {
             onScrolled(position);
         }
-        if (dx <= 0 && dy <= 0) {
+        // Only real scrolls count (layout passes report 0, 0); the sign is not checked because a
+        // horizontal list in a right-to-left layout scrolls forward with negative dx.
+        if (dx == 0 && dy == 0) {
             return;
         }
         int itemCount = layoutManager.getItemCount();
