@@ -1,0 +1,146 @@
+package com.raltevo;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.raltevo.Models.GETServices.UserData.UserData;
+import com.raltevo.Utils.UserManager;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import stubs.backend.StubServer;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the app's tests: the stand-in backend on loopback with the app pointed at it, and helpers
+ * that let the main looper and the background threads run while a job goes on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class StandInTest {
+    protected static StubServer server;
+    private static final Gson GSON = new Gson();
+
+    @BeforeClass
+    public static void startStandIn() throws IOException {
+        server = StubServer.start(0);
+        System.setProperty("raltevo.server", "127.0.0.1:" + server.port());
+    }
+
+    @AfterClass
+    public static void stopStandIn() {
+        server.stop();
+    }
+
+    protected static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Lets the main looper (its clock moving on) and the other threads run for a while. */
+    protected static void runFor(long millis) {
+        for (long t = 0; t < millis; t += 20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** Runs the app until the condition holds; fails after 15 s. */
+    protected static void waitUntil(String what, BooleanSupplier condition) {
+        for (int i = 0; i < 750; i++) {
+            if (condition.getAsBoolean()) return;
+            runFor(20);
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    /** A tap as a user makes it; the looper then runs so ButterKnife takes the next tap too. */
+    protected static void click(View view) {
+        view.performClick();
+        runFor(40);
+    }
+
+    protected static <T extends Activity> T launch(Class<T> activity, Intent intent) {
+        T started = Robolectric.buildActivity(activity, intent).setup().get();
+        runFor(100);
+        return started;
+    }
+
+    /** Waits for the activity to start the next screen and starts it. */
+    protected static Activity follow(Activity from) throws ClassNotFoundException {
+        Intent[] next = new Intent[1];
+        waitUntil("the next screen", () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return launch(Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0]);
+    }
+
+    /** A raw call to the stand-in, for what another user does in a test. */
+    protected static JsonObject api(String method, String path, String token, Object body) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/" + path).openConnection();
+        c.setRequestMethod(method);
+        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(GSON.toJson(body).getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        for (int n; in != null && (n = in.read(buffer)) > 0; ) bytes.write(buffer, 0, n);
+        return GSON.fromJson(bytes.toString("UTF-8"), JsonObject.class);
+    }
+
+    /** Registers a user on the stand-in and returns its access token. */
+    protected static String register(String email, String firstName, String mobile) throws IOException {
+        String client = api("POST", "authenticate", null, map("grant_type", "client_credentials")).get("access_token").getAsString();
+        api("POST", "register", client, map("email", email, "password", "secret1", "first_name", firstName,
+                "last_name", "تست", "gender", "1", "mobile", mobile, "national_code", "0012345679"));
+        return api("POST", "authenticate", null, map("grant_type", "password", "username", email, "password", "secret1"))
+                .get("access_token").getAsString();
+    }
+
+    /** Registers a user and signs the app in as that user, as the login screen leaves it. */
+    protected static UserData signIn(String email, String firstName, String mobile) throws IOException {
+        String token = register(email, firstName, mobile);
+        UserData userData = GSON.fromJson(api("GET", "user/" + email, token, null), UserData.class);
+        assertNotNull(userData.getId());
+        UserManager.putAccessToken(context(), token);
+        UserManager.putUserData(context(), userData);
+        return userData;
+    }
+
+    protected static Map<String, Object> map(Object... keysAndValues) {
+        Map<String, Object> map = new HashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) map.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        return map;
+    }
+}
