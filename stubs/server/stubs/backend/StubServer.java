@@ -95,6 +95,20 @@ public class StubServer {
         }
     }
 
+    /** The support messages the stand-in has kept (subject, description, user). */
+    public List<Map<String, Object>> supportMessages() {
+        synchronized (store) {
+            return new ArrayList<>(store.support);
+        }
+    }
+
+    /** The reports of rates and comments the stand-in has kept (reported_id, type, report_as). */
+    public List<Map<String, Object>> reports() {
+        synchronized (store) {
+            return new ArrayList<>(store.reports);
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("stand-in backend on 127.0.0.1:" + server.port() + " (notice socket on " + (server.port() + 1)

@@ -70,12 +70,12 @@ public class PersianCalender {
 
     // ---- the calendar ----
 
-    public static String monthName(int month) {
+    private static String monthName(int month) {
         return PersianCalendarConstants.persianMonthNames[month - 1];
     }
 
     /** Months 1-6 have 31 days, 7-11 have 30, Esfand 30 in a leap year and 29 otherwise. */
-    public static int monthDays(int year, int month) {
+    private static int monthDays(int year, int month) {
         if (month <= 6) {
             return 31;
         }
@@ -85,18 +85,13 @@ public class PersianCalender {
         return isLeapYear(year) ? 30 : 29;
     }
 
-    public static boolean isLeapYear(int year) {
+    private static boolean isLeapYear(int year) {
         return cycleInfo(year)[0] == 0;
     }
 
     /** {year, month, day} in the Jalali calendar of a Gregorian date (month 1..12). */
-    public static int[] toJalali(int year, int month, int day) {
+    static int[] toJalali(int year, int month, int day) {
         return julianDayToJalali(gregorianToJulianDay(year, month, day));
-    }
-
-    /** {year, month, day} in the Gregorian calendar of a Jalali date (month 1..12). */
-    public static int[] toGregorian(int year, int month, int day) {
-        return julianDayToGregorian(jalaliToJulianDay(year, month, day));
     }
 
     private static int[] today() {
@@ -144,11 +139,6 @@ public class PersianCalender {
             leap = 4;
         }
         return new int[]{leap, gregorianYear, march};
-    }
-
-    private static int jalaliToJulianDay(int year, int month, int day) {
-        int[] info = cycleInfo(year);
-        return gregorianToJulianDay(info[1], 3, info[2]) + (month - 1) * 31 - month / 7 * (month - 7) + day - 1;
     }
 
     private static int[] julianDayToJalali(int julianDay) {
