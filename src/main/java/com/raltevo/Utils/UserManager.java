@@ -174,15 +174,14 @@ public class UserManager {
 
     /**
      * apply() writes asynchronously, but the in-memory values are cleared at once, so reads right
-     * after this see empty files.
+     * after this see empty files. The device's player id stays: it is stored only at app start.
      */
     public static void clearAll(Context mContext) {
-        getSharedPrefEditor(mContext, "Authorization").clear().apply();
+        getSharedPrefEditor(mContext, "Authorization").clear().putString("playerId", getPlayerId(mContext)).apply();
         getSharedPrefEditor(mContext, "UserData").clear().apply();
         getSharedPrefEditor(mContext, "default").clear().apply();
         getSharedPrefEditor(mContext, "creditCards").clear().apply();
-        getSharedPrefEditor(mContext, "isFirstTimeInMap").clear().apply();
-        getSharedPrefEditor(mContext, "isFirstTimeInRide").clear().apply();
+        getSharedPrefEditor(mContext, "isFirstTime").clear().apply();
 
     }
 }

@@ -19,6 +19,7 @@ import com.raltevo.Managers.DatabaseHandler;
 import com.raltevo.Models.GETServices.UserData.UserData;
 import com.raltevo.Networks.userdata.UserDataRepo;
 import com.raltevo.R;
+import com.raltevo.RSApplication;
 import com.raltevo.Utils.UserManager;
 import com.raltevo.Views.Widgets.CustomBodyTextView;
 import com.raltevo.Views.Widgets.CustomButton;
@@ -203,11 +204,12 @@ public class SettingActivity extends BaseActivity implements OnSettingProfileOpt
         btnCancelAction.setText("انصراف");
 
         btnAcceptAction.setOnClickListener(v -> {
-            // Local route and place records and the stored user are wiped before sign-in is shown,
-            // so nothing from this account carries over.
+            // Local route and place records, the notices and the stored user are wiped before
+            // sign-in is shown, so nothing from this account carries over.
             DatabaseHandler databaseHandler = new DatabaseHandler(this);
             databaseHandler.deleteRouteInfoRecords();
             databaseHandler.deletePlacesInfoRecords();
+            RSApplication.getInstance().getDbHandler().getNoticeTable().deleteAll();
             UserManager.clearAll(this);
             Intent intent = new Intent(this, AuthenticationActivity.class);
             // NEW_TASK with CLEAR_TASK empties the back stack, so Back from the sign-in screen

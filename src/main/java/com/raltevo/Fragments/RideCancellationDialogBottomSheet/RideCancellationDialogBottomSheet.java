@@ -191,7 +191,7 @@ public class RideCancellationDialogBottomSheet extends BottomSheetDialogFragment
                 // cost 25000.
                 if (days >= 1){
                     tvRideFinalPenaltyOrMoneyBack.setText(digitsConvertor.enDigitsToFa(String.valueOf(bookingPrice)) + " تومان ");
-                    tvCancellationCost.setText(digitsConvertor.enDigitsToFa(String.valueOf((int)(bookingPrice * 0.05) + reductionPrice)) + " تومان ");
+                    tvCancellationCost.setText(digitsConvertor.enDigitsToFa(String.valueOf(reductionPrice)) + " تومان ");
                     tvRideCancellationBody.setText(digitsConvertor.enDigitsToFa(days+"") + " روز مانده تا شروع سفر شما");
                 }else if (hours >= 12){
                     tvRideFinalPenaltyOrMoneyBack.setText(digitsConvertor.enDigitsToFa(String.valueOf((int)(bookingPrice * 0.8))) + " تومان ");

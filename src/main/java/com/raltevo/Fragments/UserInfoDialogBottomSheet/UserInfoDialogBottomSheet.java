@@ -228,15 +228,15 @@ public class UserInfoDialogBottomSheet extends BottomSheetDialogFragment {
     @DrawableRes
     public int rateBackgroundColor(float userScore) {
         int backgroundColor;
-        if (userScore <= 1.0f) {
+        if (userScore < 1.0f) {
             backgroundColor = R.drawable.score_no_star;
-        } else if (userScore > 1.0f && userScore <= 2.0f) {
+        } else if (userScore < 2.0f) {
             backgroundColor = R.drawable.score_one_star;
-        } else if (userScore > 2.0f && userScore <= 3.0f) {
+        } else if (userScore < 3.0f) {
             backgroundColor = R.drawable.score_two_star;
-        } else if (userScore > 3.0f && userScore <= 4.0f) {
+        } else if (userScore < 4.0f) {
             backgroundColor = R.drawable.score_three_star;
-        } else if (userScore > 4.0f && userScore <= 5.0f) {
+        } else if (userScore < 5.0f) {
             backgroundColor = R.drawable.score_four_star;
         } else {
             backgroundColor = R.drawable.score_five_star;

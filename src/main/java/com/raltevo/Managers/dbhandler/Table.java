@@ -11,7 +11,7 @@ import java.util.Map;
 
 /**
  * One SQLite table of the app. The subclass names its columns and key column and turns rows into
- * objects and back; this class creates the table, reads all rows and deletes by key.
+ * objects and back; this class creates the table, reads all rows and deletes by key or all.
  */
 public abstract class Table<T> {
 
@@ -71,5 +71,10 @@ public abstract class Table<T> {
     /** Deletes the row whose key column equals id; true when a row was deleted. */
     public boolean delete(String id) {
         return dbHelper.getWritableDatabase().delete(tableName, keyColumn + " = ?", new String[]{id}) > 0;
+    }
+
+    /** Deletes every row (at log-out). */
+    public void deleteAll() {
+        dbHelper.getWritableDatabase().delete(tableName, null, null);
     }
 }

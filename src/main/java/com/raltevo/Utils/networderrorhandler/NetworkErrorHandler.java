@@ -12,6 +12,7 @@ import com.raltevo.Activities.authentication.registration.publicregistration.Pub
 import com.raltevo.Managers.DatabaseHandler;
 import com.raltevo.Models.GlobalRespone;
 import com.raltevo.R;
+import com.raltevo.RSApplication;
 import com.raltevo.Utils.UserManager;
 import com.raltevo.Views.Widgets.CustomSnackBar;
 import com.raltevo.WarningDialog;
@@ -29,7 +30,6 @@ public class NetworkErrorHandler {
 
     public void showError(Throwable throwable) {
         if (throwable instanceof HttpException) {
-            handleUserAccessToken(throwable);
             final GlobalRespone globalRespone = getErrorBodyAsGlobalResponse(throwable);
             if (globalRespone != null) {
                 showErrorDialog(globalRespone);
@@ -97,6 +97,7 @@ public class NetworkErrorHandler {
         DatabaseHandler databaseHandler = new DatabaseHandler(context);
         databaseHandler.deleteRouteInfoRecords();
         databaseHandler.deletePlacesInfoRecords();
+        RSApplication.getInstance().getDbHandler().getNoticeTable().deleteAll();
         UserManager.clearAll(context);
 
         Intent passengerIntent = new Intent(context, AuthenticationActivity.class);

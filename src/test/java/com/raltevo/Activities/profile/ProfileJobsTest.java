@@ -59,6 +59,7 @@ public class ProfileJobsTest extends StandInTest {
 
     private static View row(Activity activity, int list, int position) {
         RecyclerView rv = activity.findViewById(list);
+        rv.scrollToPosition(position);
         waitUntil("row " + position, () -> rv.findViewHolderForAdapterPosition(position) != null);
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
@@ -104,9 +105,10 @@ public class ProfileJobsTest extends StandInTest {
         rv.scrollBy(0, 5000);
         waitUntil("the second page", () -> rv.getAdapter().getItemCount() == 11);
 
-        click(row(rates, R.id.rvComments, 0).findViewById(R.id.rlMoreItemComment));
-        Fragment sheet = rates.getSupportFragmentManager().getFragments().get(0);
-        assertTrue(sheet instanceof ReportCommentBottomSheet);
+        click(row(rates, R.id.rvComments, 10).findViewById(R.id.rlMoreItemComment));
+        Fragment sheet = null;
+        for (Fragment f : rates.getSupportFragmentManager().getFragments())
+            if (f instanceof ReportCommentBottomSheet) sheet = f;
         click(sheet.getView().findViewById(R.id.llBottomSheetRoot));
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         EditText reason = dialog.findViewById(R.id.etReportReason);

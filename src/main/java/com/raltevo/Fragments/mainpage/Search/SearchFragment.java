@@ -609,8 +609,6 @@ public class SearchFragment extends Fragment implements OnPlaceListener,
         // The display route name joins the two addresses with a connecting word. This differs from
         // the space-joined id stored in history.
         intent.putExtra("routeName", originPlaceAddress + " به " + destinationPlaceAddress);
-        if (subscription != null)
-            subscription.unsubscribe();
         // After the first search, onResume rebuilds the history list each time the fragment comes
         // back.
         isFirstTime = false;

@@ -58,17 +58,16 @@ public class PassengersFareItem implements CoreItem<PassengersFareHolder, NewRid
             nf.setGroupingUsed(false);
             viewHolder.tvFare.setText(nf.format(fare) + " تومان");
             viewHolder.rlDecreaseFare.setOnClickListener(v -> {
-                if (fare >= newRideInfo.getPriceLow().intValue()) {
+                if (fare - newRideInfo.getTreshold().intValue() >= newRideInfo.getPriceLow().intValue()) {
                     viewHolder.tvFare.setInAnimation(viewHolder.itemView.getContext(), R.anim.number_selector_slide_up_from_down);
                     viewHolder.tvFare.setOutAnimation(viewHolder.itemView.getContext(), R.anim.number_selector_slide_up_from_current);
-                    // One click moves the fare by one threshold step; the check runs before the
-                    // change.
+                    // One click moves the fare by one threshold step, never past the bounds.
                     fare -= newRideInfo.getTreshold().intValue();
                     viewHolder.tvFare.setText(nf.format(fare) + " تومان");
                 }
             });
             viewHolder.rlIncreaseFare.setOnClickListener(v -> {
-                if (fare <= newRideInfo.getPriceHigh().intValue()) {
+                if (fare + newRideInfo.getTreshold().intValue() <= newRideInfo.getPriceHigh().intValue()) {
                     viewHolder.tvFare.setInAnimation(viewHolder.itemView.getContext(), R.anim.number_selector_slide_down_from_up);
                     viewHolder.tvFare.setOutAnimation(viewHolder.itemView.getContext(), R.anim.number_selector_slide_down_from_current);
                     fare += newRideInfo.getTreshold().intValue();

@@ -7,35 +7,52 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.raltevo.Activities.MainPageActivity;
 import com.raltevo.Activities.RideInfo.RideInfoActivity;
 import com.raltevo.Activities.RidesSearchResult.RidesSearchResultActivity;
 import com.raltevo.Managers.DatabaseHandler;
+import com.raltevo.Models.GETServices.UserData.UserData;
 import com.raltevo.R;
 import com.raltevo.StandInTest;
 import com.raltevo.Utils.PersianCalender;
+import com.raltevo.Utils.UserManager;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class SearchJobsTest extends StandInTest {
 
     /** A departure next Jalali year, so the stand-in still lists the ride. */
-    static String nextYear() {
+    public static String nextYear() {
         return (Integer.parseInt(PersianCalender.getCurrentYear(context())) + 1) + "/02/10 08:30:00";
     }
 
-    /** The row at position, after a layout pass. */
-    static View row(RecyclerView rv, int position) {
+    /** The row at position, scrolled to and laid out. */
+    public static View row(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
         return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A driver's offer between two cities, through the stand-in. */
+    static String offer(String token, String from, String to, String womenOnly) throws IOException {
+        api("POST", "vehicle", token, map("vehicle_id", "1", "plate_number", "12ب34567"));
+        return api("POST", "ride", token, map("type", "offer", "seat_price", "30000", "passenger_capacity", "3",
+                "origin", "مبدا", "origin_city", from, "destination", "مقصد", "destination_city", to, "vehicle_id", "1",
+                "women_only", womenOnly, "date", new Object[]{map("departure", nextYear())}))
+                .getAsJsonArray("ride_id").get(0).getAsString();
     }
 
     /** Opens the search box of one end, types the text and taps the first suggestion. */
@@ -50,21 +67,17 @@ public class SearchJobsTest extends StandInTest {
 
     @Test
     public void searchBetweenTwoPlacesListsRidesAndRequestsAndKeepsTheRoute() throws Exception {
-        String driver = register("search-driver@example.com", "رضا", "09120000101");
-        api("POST", "vehicle", driver, map("vehicle_id", "1", "plate_number", "12ب34567"));
-        String rideId = api("POST", "ride", driver, map("type", "offer", "seat_price", "30000", "passenger_capacity", "3",
-                "origin", "حصارک", "origin_city", "کرج", "origin_latitude", "35.803", "origin_longitude", "50.979",
-                "destination", "میدان آزادی", "destination_city", "تهران", "destination_latitude", "35.6997",
-                "destination_longitude", "51.338", "vehicle_id", "1", "date", new Object[]{map("departure", nextYear())}))
-                .getAsJsonArray("ride_id").get(0).getAsString();
-        String requester = register("search-requester@example.com", "مینا", "09120000102");
-        api("POST", "ride", requester, map("type", "request", "origin", "مهرشهر", "origin_city", "کرج",
-                "destination", "انقلاب", "destination_city", "تهران", "date", new Object[]{map("departure", nextYear())}));
+        String rideId = offer(register("search-driver@example.com", "رضا", "09120000101"), "کرج", "تهران", "0");
+        api("POST", "ride", register("search-requester@example.com", "مینا", "09120000102"), map("type", "request",
+                "origin", "مهرشهر", "origin_city", "کرج", "destination", "انقلاب", "destination_city", "تهران",
+                "date", new Object[]{map("departure", nextYear())}));
         signIn("searcher@example.com", "سارا", "09120000103");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 
-        MainPageActivity main = launch(MainPageActivity.class, null);
+        ActivityController<MainPageActivity> controller = Robolectric.buildActivity(MainPageActivity.class).setup();
+        MainPageActivity main = controller.get();
         click(main.findViewById(R.id.btnSearch));
+        assertFalse(main.findViewById(R.id.btnSearchRides).isEnabled());
         pick(main, R.id.btnOriginSearch, "برج آزادی");
         pick(main, R.id.btnDestinationSearch, "دانشگاه خوارزمی");
         click(main.findViewById(R.id.btnSwapPlaces));
@@ -77,11 +90,54 @@ public class SearchJobsTest extends StandInTest {
         waitUntil("results", () -> rides.getAdapter().getItemCount() == 2 && requests.getAdapter().getItemCount() == 2);
         assertEquals("رضا تست", ((TextView) row(rides, 1).findViewById(R.id.tvRideDriverName)).getText().toString());
         assertEquals("مینا تست", ((TextView) row(requests, 1).findViewById(R.id.tvRequestPassengerName)).getText().toString());
-        assertEquals(1, new DatabaseHandler(context()).getAllRouteInfo().size());
-
         click(row(rides, 1).findViewById(R.id.cvRide));
         Intent info = shadowOf(result).getNextStartedActivity();
         assertEquals(RideInfoActivity.class.getName(), info.getComponent().getClassName());
         assertEquals(rideId, info.getStringExtra("rideId"));
+
+        // Back on the search tab the route is listed; a tap searches it again, the delete row clears the list.
+        controller.pause().resume();
+        RecyclerView history = main.findViewById(R.id.rvRoutesSearchedHistory);
+        assertEquals(3, history.getAdapter().getItemCount());
+        click(row(history, 1).findViewById(R.id.btnRecentlySearchedRoutesName));
+        Intent again = shadowOf(main).getNextStartedActivity();
+        assertEquals("کرج", again.getStringExtra("origin_city").trim());
+        assertEquals("تهران", again.getStringExtra("destination_city").trim());
+        runFor(200);
+        assertEquals(2, new DatabaseHandler(context()).getAllRouteInfo().get(0).getRouteWeight());
+        click(row(history, 2).findViewById(R.id.btnDeleteRecentlyRoutesSearched));
+        assertTrue(new DatabaseHandler(context()).getAllRouteInfo().isEmpty());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.rlHintSearchRides).getVisibility());
+    }
+
+    @Test
+    public void womenOnlyRidesAreListedForWomenOnlyAndNoResultShowsTheEmptyState() throws Exception {
+        offer(member("search-driver2@example.com", "09120000111", "1", "0012345678"), "قم", "تهران", "1");
+        Intent search = new Intent(context(), RidesSearchResultActivity.class)
+                .putExtra("origin_city", "قم").putExtra("destination_city", "تهران")
+                .putExtra("origin_latitude", "34.64").putExtra("origin_longitude", "50.87")
+                .putExtra("destination_latitude", "35.69").putExtra("destination_longitude", "51.33");
+
+        signIn("search-man@example.com", "علی", "09120000112");
+        RidesSearchResultActivity forMan = launch(RidesSearchResultActivity.class, search);
+        waitUntil("empty state", () -> forMan.findViewById(R.id.tvEmptyDriverRideSearch).getVisibility() == View.VISIBLE
+                && forMan.findViewById(R.id.tvEmptyPassengerRequestSearch).getVisibility() == View.VISIBLE);
+
+        String woman = member("search-woman@example.com", "09120000113", "2", "0034567890");
+        UserManager.putAccessToken(context(), woman);
+        UserManager.putUserData(context(), new Gson().fromJson(api("GET", "user/search-woman@example.com", woman, null), UserData.class));
+        RidesSearchResultActivity forWoman = launch(RidesSearchResultActivity.class, search);
+        RecyclerView rides = forWoman.findViewById(R.id.rvRides);
+        waitUntil("the women-only ride", () -> rides.getAdapter().getItemCount() == 2);
+        assertEquals(View.VISIBLE, row(rides, 1).findViewById(R.id.imgWomanOnly).getVisibility());
+    }
+
+    /** An organization member (identity verified; these two are women in the seed) and her token. */
+    static String member(String email, String mobile, String org, String nationalCode) throws IOException {
+        String client = api("POST", "authenticate", null, map("grant_type", "client_credentials")).get("access_token").getAsString();
+        api("POST", "register", client, map("email", email, "password", "secret1", "mobile", mobile,
+                "organization_id", org, "national_code", nationalCode));
+        return api("POST", "authenticate", null, map("grant_type", "password", "username", email, "password", "secret1"))
+                .get("access_token").getAsString();
     }
 }

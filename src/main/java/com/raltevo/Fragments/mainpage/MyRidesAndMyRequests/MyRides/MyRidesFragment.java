@@ -215,8 +215,9 @@ public class MyRidesFragment extends Fragment implements OnMyRidesResultCardList
                 .subscribe(
                         myRides -> {
 
-                            // With no rides, the "true" first-time flag shows the empty image and
-                            // text; any other value shows the first-ride hint instead.
+                            // With no rides, the "false" first-time flag (written once a ride was
+                            // created) shows the empty image and text; any other value shows the
+                            // first-ride hint instead.
                             if (myRides.getTotalItems() > 0) {
 
                                 for (Ride ride : myRides.getEmbedded().getRide()) {
@@ -230,7 +231,7 @@ public class MyRidesFragment extends Fragment implements OnMyRidesResultCardList
                                 rvMyRides.setVisibility(View.VISIBLE);
                                 rvMyRides.bringToFront();
                             } else {
-                                if (UserManager.getIsFirstTimeInMyRide(context).equalsIgnoreCase("true")) {
+                                if (UserManager.getIsFirstTimeInMyRide(context).equalsIgnoreCase("false")) {
                                     tvEmptyMyRides.setVisibility(View.VISIBLE);
                                     imgEmptyMyRides.setVisibility(View.VISIBLE);
                                 } else {
@@ -242,7 +243,7 @@ public class MyRidesFragment extends Fragment implements OnMyRidesResultCardList
                         },
                         error -> {
                             ((BaseActivity) getActivity()).networkErrorHandler.handleUserAccessToken(error);
-                            if (UserManager.getIsFirstTimeInMyRide(context).equalsIgnoreCase("true")) {
+                            if (UserManager.getIsFirstTimeInMyRide(context).equalsIgnoreCase("false")) {
                                 tvEmptyMyRides.setVisibility(View.VISIBLE);
                                 imgEmptyMyRides.setVisibility(View.VISIBLE);
                             } else {
@@ -300,6 +301,8 @@ public class MyRidesFragment extends Fragment implements OnMyRidesResultCardList
 
     @Override
     public void onMyRidesDeleteSelected() {
+        // A fresh load: its first ride gets a date header, as in onResume
+        lastDate = "null";
         Map<String, String> filterParams = new HashMap<>();
         filterParams.put("booked", "1");
 
@@ -318,7 +321,7 @@ public class MyRidesFragment extends Fragment implements OnMyRidesResultCardList
                                 myRidesResultAdapter.setItems(myRidesResultItems);
                                 myRidesResultItems.clear();
                             } else {
-                                if (UserManager.getIsFirstTimeInMyRide(context).equalsIgnoreCase("true")) {
+                                if (UserManager.getIsFirstTimeInMyRide(context).equalsIgnoreCase("false")) {
                                     tvEmptyMyRides.setVisibility(View.VISIBLE);
                                     imgEmptyMyRides.setVisibility(View.VISIBLE);
                                 } else {
@@ -330,7 +333,7 @@ public class MyRidesFragment extends Fragment implements OnMyRidesResultCardList
                         },
                         error -> {
                             ((BaseActivity) getActivity()).networkErrorHandler.handleUserAccessToken(error);
-                            if (UserManager.getIsFirstTimeInMyRide(context).equalsIgnoreCase("true")) {
+                            if (UserManager.getIsFirstTimeInMyRide(context).equalsIgnoreCase("false")) {
                                 tvEmptyMyRides.setVisibility(View.VISIBLE);
                                 imgEmptyMyRides.setVisibility(View.VISIBLE);
                             } else {

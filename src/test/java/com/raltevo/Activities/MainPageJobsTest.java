@@ -1,0 +1,156 @@
+package com.raltevo.Activities;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.raltevo.Activities.GoogleMap.GoogleMapActivity;
+import com.raltevo.Activities.authentication.AuthenticationActivity;
+import com.raltevo.Fragments.mainpage.MyRidesAndMyRequests.MyRidesAndMyRequestsFragment;
+import com.raltevo.Fragments.mainpage.Search.SearchFragment;
+import com.raltevo.Fragments.mainpage.notification.NotificationFragment;
+import com.raltevo.Fragments.profile.DashboardFragment;
+import com.raltevo.Models.GETServices.UserData.UserData;
+import com.raltevo.R;
+import com.raltevo.StandInTest;
+import com.raltevo.Utils.UserManager;
+import com.raltevo.Views.Widgets.numberpicker.PersianCalendarUtils;
+
+import org.junit.Test;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The main page (jobs A8): its tabs, the device-info sync and the new-ride button; helpers for the other main-page tests. */
+public class MainPageJobsTest extends StandInTest {
+
+    @Test
+    public void tabsSwitchDeviceInfoIsSentAndFabOpensTheMap() throws Exception {
+        UserData user = signIn("main@example.com", "مینا", "09121000001");
+        MainPageActivity main = openMain();
+        assertEquals(MyRidesAndMyRequestsFragment.class, shownTab(main));
+        int[] buttons = {R.id.btnSearch, R.id.btnMyNotification, R.id.btnMyProfile, R.id.btnMyRide};
+        Class<?>[] tabs = {SearchFragment.class, NotificationFragment.class, DashboardFragment.class, MyRidesAndMyRequestsFragment.class};
+        for (int i = 0; i < buttons.length; i++) {
+            click(main.findViewById(buttons[i]));
+            assertEquals(tabs[i], shownTab(main));
+        }
+        waitUntil("the device info", () -> "3.1.1".equals(userOnStandIn(user).getApp_version()));
+
+        click(main.findViewById(R.id.fab));
+        Intent map = shadowOf(main).getNextStartedActivity();
+        assertEquals(GoogleMapActivity.class.getName(), map.getComponent().getClassName());
+    }
+
+    @Test
+    public void sameVersionIsNotResentAndARejectedTokenSignsOut() throws Exception {
+        UserData user = signIn("main2@example.com", "مینا", "09121000002");
+        user.setApp_version("3.1.1");
+        UserManager.putUserData(context(), user);
+        openMain();
+        runFor(500);
+        assertEquals("", userOnStandIn(user).getApp_version());
+
+        UserManager.putAccessToken(context(), "user-expired");
+        Activity main = openMain();
+        assertTrue(follow(main) instanceof AuthenticationActivity);
+        assertEquals("", UserManager.getUserAccessToken(context()));
+    }
+
+    // ---------------------------------------------------------------- helpers of the main-page tests
+
+    /** The main page as the launcher opens it for a signed-in user, after its first loads. */
+    public static MainPageActivity openMain() {
+        MainPageActivity main = launch(MainPageActivity.class, new Intent(context(), MainPageActivity.class));
+        runFor(400);
+        return main;
+    }
+
+    private static Class<?> shownTab(MainPageActivity main) {
+        Class<?> shown = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (!f.isHidden()) {
+                assertEquals(null, shown);
+                shown = f.getClass();
+            }
+        }
+        return shown;
+    }
+
+    private static UserData userOnStandIn(UserData user) {
+        try {
+            return new Gson().fromJson(api("GET", "user/" + user.getId(), UserManager.getUserAccessToken(context()), null), UserData.class);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The texts of the shown views under v, joined by " | ". */
+    public static String texts(View v) {
+        if (v.getVisibility() != View.VISIBLE) return "";
+        if (v instanceof TextView) return ((TextView) v).getText() + " | ";
+        StringBuilder b = new StringBuilder();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
+        return b.toString();
+    }
+
+    /** Lays the list out tall enough for every row and gives each row's texts. */
+    public static List<String> rows(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 30000);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) rows.add(texts(rv.findViewHolderForAdapterPosition(i).itemView));
+        return rows;
+    }
+
+    /** A user with a car, as another user of the stand-in; returns the token. */
+    public static String driver(String email, String mobile) throws IOException {
+        String token = register(email, "راننده", mobile);
+        api("POST", "vehicle", token, map("vehicle_id", "1", "plate_number", "12ب34511", "color", "سفید"));
+        return token;
+    }
+
+    /** Creates rides (type offer or request) from تهران to قم as the scheduler does; no departure means now. */
+    public static List<String> ride(String token, String type, String... departures) throws IOException {
+        List<Object> dates = new ArrayList<>();
+        for (String d : departures) dates.add(map("departure", d));
+        JsonArray ids = api("POST", "ride", token, map("type", type, "origin", "میدان آزادی", "origin_city", "تهران",
+                "destination", "حرم", "destination_city", "قم", "vehicle_id", "1", "seat_price", "0", "date", dates))
+                .getAsJsonArray("ride_id");
+        List<String> list = new ArrayList<>();
+        ids.forEach(id -> list.add(id.getAsString()));
+        return list;
+    }
+
+    /** A PATCH to the stand-in (api's HttpURLConnection has no PATCH). */
+    public static void patch(String path, String token, Object body) throws IOException {
+        new OkHttpClient().newCall(new Request.Builder().url("http://127.0.0.1:" + server.port() + "/" + path)
+                .header("Authorization", "Bearer " + token)
+                .patch(RequestBody.create(MediaType.parse("application/json; charset=UTF-8"), new Gson().toJson(body))).build()).execute().close();
+    }
+
+    /** A departure days from today at hour:00 in the Persian calendar, as the scheduler writes it. */
+    public static String departure(int days, int hour) {
+        long p = PersianCalendarUtils.julianToPersian(LocalDate.now().plusDays(days).toEpochDay() + 2440588);
+        return (p >> 16) + "/" + (((p >> 8) & 0xff) + 1) + "/" + (p & 0xff) + " " + hour + ":00:00";
+    }
+}

@@ -1,0 +1,174 @@
+package com.raltevo.Activities.RideInfo;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.raltevo.Models.GETServices.UserData.UserData;
+import com.raltevo.StandInTest;
+import com.raltevo.Utils.UserManager;
+import com.raltevo.Views.Widgets.numberpicker.PersianCalendarUtils;
+
+import java.io.IOException;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.util.Collections;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Helpers of the ride tests: accounts the app can switch to, and rides made on the stand-in. */
+public abstract class RideTestBase extends StandInTest {
+
+    /** A registered user: its token and id. */
+    protected static class Account {
+        String token, id;
+    }
+
+    protected static Account account(String email, String name, String mobile) throws IOException {
+        Account a = new Account();
+        a.token = register(email, name, mobile);
+        a.id = api("GET", "user/" + email, a.token, null).get("id").getAsString();
+        return a;
+    }
+
+    /** A user with a car, who can offer rides. */
+    protected static Account driver(String email, String name, String mobile) throws IOException {
+        Account a = account(email, name, mobile);
+        api("POST", "vehicle", a.token, map("vehicle_id", "1", "plate_number", "12ب34511", "color", "سفید"));
+        return a;
+    }
+
+    /** Signs the app in as this user, as the login screen leaves it. */
+    protected static UserData use(Account a) throws IOException {
+        UserData data = new Gson().fromJson(api("GET", "user/" + a.id, a.token, null), UserData.class);
+        UserManager.putAccessToken(context(), a.token);
+        UserManager.putUserData(context(), data);
+        return data;
+    }
+
+    /** The stand-in's departure text ("yyyy/M/d H:mm:00", Persian calendar) of an epoch second. */
+    protected static String departure(long epochSecond) {
+        LocalDateTime t = LocalDateTime.ofInstant(Instant.ofEpochSecond(epochSecond), ZoneId.systemDefault());
+        long p = PersianCalendarUtils.julianToPersian(t.toLocalDate().toEpochDay() + 2440588);
+        return (p >> 16) + "/" + ((p >> 8 & 0xff) + 1) + "/" + (p & 0xff) + " " + t.getHour() + ":" + t.getMinute() + ":00";
+    }
+
+    /** The driver offers a ride Tehran to Karaj departing at the given epoch second; returns its id. */
+    protected static String offer(Account driver, int seatPrice, int capacity, long departure) throws IOException {
+        JsonObject reply = api("POST", "ride", driver.token, map("type", "offer", "vehicle_id", "1",
+                "seat_price", String.valueOf(seatPrice), "passenger_capacity", String.valueOf(capacity), "flexibility", "15",
+                "origin", "میدان آزادی", "origin_city", "تهران", "destination", "میدان کرج", "destination_city", "کرج",
+                "description", "ساک کوچک جا دارد", "date", Collections.singletonList(map("departure", departure(departure)))));
+        return reply.getAsJsonArray("ride_id").get(0).getAsString();
+    }
+
+    /** Charges the user's wallet through the stand-in's payment page. */
+    protected static void credit(Account a, int amount) throws IOException {
+        String url = api("POST", "payment", a.token, map("amount", String.valueOf(amount))).get("payment_url").getAsString();
+        api("GET", url.substring(url.indexOf("pay/")), null, null);
+    }
+
+    /** The passenger books a seat (paid from the wallet); returns the booking id. */
+    protected static String book(Account passenger, String rideId) throws IOException {
+        return api("POST", "ride/" + rideId + "/book", passenger.token, null).get("booking_id").getAsString();
+    }
+
+    /** A PATCH to the stand-in (HttpURLConnection, under api, has no PATCH). */
+    protected static void patch(String path, Account a, Object body) throws IOException {
+        new OkHttpClient().newCall(new Request.Builder().url("http://127.0.0.1:" + server.port() + "/" + path)
+                .header("Authorization", "Bearer " + a.token)
+                .patch(RequestBody.create(MediaType.parse("application/json; charset=UTF-8"), new Gson().toJson(body))).build()).execute().close();
+    }
+
+    protected static void answer(Account driver, String rideId, String bookId, boolean accept) throws IOException {
+        patch("ride/" + rideId + "/book/" + bookId, driver, map("accepted", accept ? "1" : "0"));
+    }
+
+    /** Books and has the driver accept; returns the booking id. */
+    protected static String bookAccepted(Account passenger, Account driver, String rideId) throws IOException {
+        String bookId = book(passenger, rideId);
+        answer(driver, rideId, bookId, true);
+        return bookId;
+    }
+
+    protected static JsonObject ride(String rideId, Account viewer) {
+        try {
+            return api("GET", "ride/" + rideId, viewer.token, null);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    /** The user's booking on the ride, as the stand-in shows it to the user. */
+    protected static JsonObject booking(String rideId, Account passenger) {
+        for (JsonElement p : ride(rideId, passenger).getAsJsonArray("passenger"))
+            if (p.getAsJsonObject().get("member_id").getAsString().equals(passenger.id)) return p.getAsJsonObject();
+        return null;
+    }
+
+    protected static double cash(Account a) throws IOException {
+        return api("GET", "user/" + a.id, a.token, null).get("cash_credit").getAsDouble();
+    }
+
+    /** Opens a ride as MyRidesFragment does and lays its rows out. */
+    protected static RideInfoActivity openRide(String rideId) {
+        RideInfoActivity ride = launch(RideInfoActivity.class, new Intent().putExtra("rideId", rideId));
+        waitUntil("the ride", () -> ride.rvRideInfo.getAdapter().getItemCount() > 0);
+        layout(ride.rvRideInfo);
+        return ride;
+    }
+
+    protected static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 5000);
+    }
+
+    /** The content of the bottom sheet the activity shows last, once it shows the view id. */
+    protected static View sheet(FragmentActivity activity, int id) {
+        View[] root = new View[1];
+        waitUntil("a bottom sheet", () -> {
+            DialogFragment f = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("DialogButtonSheet");
+            root[0] = f == null || f.getDialog() == null || !f.getDialog().isShowing() ? null : f.getDialog().getWindow().getDecorView();
+            return root[0] != null && root[0].findViewById(id) != null;
+        });
+        return root[0];
+    }
+
+    protected static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** The next activity the given one starts. */
+    protected static Intent next(Activity from) {
+        Intent[] next = new Intent[1];
+        waitUntil("the next screen", () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    protected static long inDays(int days) {
+        return System.currentTimeMillis() / 1000 + days * 86400L;
+    }
+
+    /** Every text shown under the view, one per line. */
+    protected static String texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) return "";
+        StringBuilder b = new StringBuilder();
+        if (view instanceof TextView) b.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) b.append(texts(((ViewGroup) view).getChildAt(i)));
+        return b.toString();
+    }
+}
