@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.raltevo.Activities.GoogleMap.GoogleMapActivity;
 import com.raltevo.Activities.authentication.AuthenticationActivity;
 import com.raltevo.Fragments.mainpage.MyRidesAndMyRequests.MyRidesAndMyRequestsFragment;
@@ -24,23 +23,21 @@ import com.raltevo.Views.Widgets.numberpicker.PersianCalendarUtils;
 
 import org.junit.Test;
 
+import java.io.IOException;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.time.LocalDate;
-import java.util.ArrayList;
-import java.util.List;
-
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The main page (jobs A8): its tabs, the device-info sync and the new-ride button; helpers for the other main-page tests. */
+/** The main page (job A8): tabs, device-info sync, the new-ride button; and helpers of the other main-page tests. */
 public class MainPageJobsTest extends StandInTest {
 
     @Test
@@ -54,11 +51,10 @@ public class MainPageJobsTest extends StandInTest {
             click(main.findViewById(buttons[i]));
             assertEquals(tabs[i], shownTab(main));
         }
-        waitUntil("the device info", () -> "3.1.1".equals(userOnStandIn(user).getApp_version()));
+        assertEquals("3.1.1", appVersionOnStandIn(user));
 
         click(main.findViewById(R.id.fab));
-        Intent map = shadowOf(main).getNextStartedActivity();
-        assertEquals(GoogleMapActivity.class.getName(), map.getComponent().getClassName());
+        assertEquals(GoogleMapActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -67,22 +63,12 @@ public class MainPageJobsTest extends StandInTest {
         user.setApp_version("3.1.1");
         UserManager.putUserData(context(), user);
         openMain();
-        runFor(500);
-        assertEquals("", userOnStandIn(user).getApp_version());
+        assertEquals("", appVersionOnStandIn(user));
 
         UserManager.putAccessToken(context(), "user-expired");
         Activity main = openMain();
         assertTrue(follow(main) instanceof AuthenticationActivity);
         assertEquals("", UserManager.getUserAccessToken(context()));
-    }
-
-    // ---------------------------------------------------------------- helpers of the main-page tests
-
-    /** The main page as the launcher opens it for a signed-in user, after its first loads. */
-    public static MainPageActivity openMain() {
-        MainPageActivity main = launch(MainPageActivity.class, new Intent(context(), MainPageActivity.class));
-        runFor(400);
-        return main;
     }
 
     private static Class<?> shownTab(MainPageActivity main) {
@@ -96,15 +82,20 @@ public class MainPageJobsTest extends StandInTest {
         return shown;
     }
 
-    private static UserData userOnStandIn(UserData user) {
-        try {
-            return new Gson().fromJson(api("GET", "user/" + user.getId(), UserManager.getUserAccessToken(context()), null), UserData.class);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+    private static String appVersionOnStandIn(UserData user) throws IOException {
+        return api("GET", "user/" + user.getId(), UserManager.getUserAccessToken(context()), null).get("app_version").getAsString();
     }
 
-    /** The texts of the shown views under v, joined by " | ". */
+    // ---------------------------------------------------------------- helpers of the main-page tests
+
+    /** The main page as the launcher opens it for a signed-in user, after its first loads. */
+    public static MainPageActivity openMain() {
+        MainPageActivity main = launch(MainPageActivity.class, new Intent(context(), MainPageActivity.class));
+        runFor(400);
+        return main;
+    }
+
+    /** The texts of the shown views under v, each followed by " | ". */
     public static String texts(View v) {
         if (v.getVisibility() != View.VISIBLE) return "";
         if (v instanceof TextView) return ((TextView) v).getText() + " | ";
@@ -122,9 +113,8 @@ public class MainPageJobsTest extends StandInTest {
         return rows;
     }
 
-    /** A user with a car, as another user of the stand-in; returns the token. */
-    public static String driver(String email, String mobile) throws IOException {
-        String token = register(email, "راننده", mobile);
+    /** Gives the user of token a car and returns token. */
+    public static String withCar(String token) throws IOException {
         api("POST", "vehicle", token, map("vehicle_id", "1", "plate_number", "12ب34511", "color", "سفید"));
         return token;
     }
@@ -133,12 +123,20 @@ public class MainPageJobsTest extends StandInTest {
     public static List<String> ride(String token, String type, String... departures) throws IOException {
         List<Object> dates = new ArrayList<>();
         for (String d : departures) dates.add(map("departure", d));
-        JsonArray ids = api("POST", "ride", token, map("type", type, "origin", "میدان آزادی", "origin_city", "تهران",
-                "destination", "حرم", "destination_city", "قم", "vehicle_id", "1", "seat_price", "0", "date", dates))
-                .getAsJsonArray("ride_id");
-        List<String> list = new ArrayList<>();
-        ids.forEach(id -> list.add(id.getAsString()));
-        return list;
+        List<String> ids = new ArrayList<>();
+        api("POST", "ride", token, map("type", type, "origin", "میدان آزادی", "origin_city", "تهران", "destination", "حرم",
+                "destination_city", "قم", "vehicle_id", "1", "seat_price", "0", "date", dates))
+                .getAsJsonArray("ride_id").forEach(id -> ids.add(id.getAsString()));
+        return ids;
+    }
+
+    /** Departures tomorrow at the given hours, in the Persian calendar as the scheduler writes them. */
+    public static String[] tomorrowAt(int... hours) {
+        long p = PersianCalendarUtils.julianToPersian(LocalDate.now().plusDays(1).toEpochDay() + 2440588);
+        String[] departures = new String[hours.length];
+        for (int i = 0; i < hours.length; i++)
+            departures[i] = (p >> 16) + "/" + (((p >> 8) & 0xff) + 1) + "/" + (p & 0xff) + " " + hours[i] + ":00:00";
+        return departures;
     }
 
     /** A PATCH to the stand-in (api's HttpURLConnection has no PATCH). */
@@ -146,11 +144,5 @@ public class MainPageJobsTest extends StandInTest {
         new OkHttpClient().newCall(new Request.Builder().url("http://127.0.0.1:" + server.port() + "/" + path)
                 .header("Authorization", "Bearer " + token)
                 .patch(RequestBody.create(MediaType.parse("application/json; charset=UTF-8"), new Gson().toJson(body))).build()).execute().close();
-    }
-
-    /** A departure days from today at hour:00 in the Persian calendar, as the scheduler writes it. */
-    public static String departure(int days, int hour) {
-        long p = PersianCalendarUtils.julianToPersian(LocalDate.now().plusDays(days).toEpochDay() + 2440588);
-        return (p >> 16) + "/" + (((p >> 8) & 0xff) + 1) + "/" + (p & 0xff) + " " + hour + ":00:00";
     }
 }

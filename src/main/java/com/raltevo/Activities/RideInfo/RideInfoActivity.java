@@ -186,7 +186,8 @@ public class RideInfoActivity extends BaseActivity implements OnRideDriverInfoLi
         isDriver = rideInfo.getOwnerId().equalsIgnoreCase(userData.getId());
         myBooking = null;
         for (Passengers passenger : rideInfo.getPassengers()) {
-            if (passenger.getMemberId().equalsIgnoreCase(userData.getId())) myBooking = passenger;
+            // A rejected booking (passenger_status 2) is no longer the user's: they may book again
+            if (passenger.getMemberId().equalsIgnoreCase(userData.getId()) && passenger.getPassengerStatus() != 2) myBooking = passenger;
         }
         // A ride its driver cancelled (ride_status 2) is gone
         if (rideInfo.getRideStatus() == 2) {

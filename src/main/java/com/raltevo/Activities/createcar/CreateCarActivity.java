@@ -170,8 +170,8 @@ public class CreateCarActivity extends BaseActivity implements InsertDocumentHan
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Code 85 is the car list picker, 1 the insurance image and 2 the license image. Any other
-        // code, or a result that is not OK, resets the car-name label to its placeholder.
+        // Code 85 is the car list picker, 1 the insurance image and 2 the license image. A picker
+        // closed without a choice, while no car is chosen or loaded, shows the placeholder.
         if (requestCode == 85 && resultCode == Activity.RESULT_OK) {
             String carName = data.getStringExtra("carName");
             carId = data.getStringExtra("carId");
@@ -184,7 +184,7 @@ public class CreateCarActivity extends BaseActivity implements InsertDocumentHan
         } else if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
             insertDocumentHandler.drivingLicenseImageCaptured();
             licenseImageCaptured = true;
-        } else {
+        } else if (requestCode == 85 && !carSelected && !isEditMode) {
             tvCarNameCreateCarActivity.setText(getString(R.string.vehicle_name));
             tvCarNameCreateCarActivity.setTextColor(getResources().getColor(R.color.secondaryText));
         }
@@ -227,12 +227,9 @@ public class CreateCarActivity extends BaseActivity implements InsertDocumentHan
         showMessageOnProgressDialogAndDismiss("در حال ارسال اطلاعات...");
         CreateVehicleModel createVehicleModel = new CreateVehicleModel();
         createVehicleModel.setColor(tvCarColor.getText().toString());
-        // Digits are formatted in the fa-IR locale with grouping off, so a part like 123 is never
-        // split by a separator. The plate is the two-digit part, the letter, the three-digit part,
-        // then the last two digits.
-        NumberFormat format = NumberFormat.getNumberInstance(new Locale("fa", "ir"));
-        format.setGroupingUsed(false);
-        createVehicleModel.setPlate_number(format.format(Integer.valueOf(etTwoPlateNumberCreateCarActivity.getText().toString())) + etLetterPlateNumberCreateCarActivity.getText().toString() + format.format(Integer.valueOf(etThreePlateNumberCreateCarActivity.getText().toString()))+ format.format(Integer.valueOf(etLastPlateNumberCreateCarActivity.getText().toString())));
+        // The parts as typed (leading zeros kept, as fillInputs slices by position): the two-digit
+        // part, the letter, the three-digit part, then the last two digits.
+        createVehicleModel.setPlate_number(etTwoPlateNumberCreateCarActivity.getText().toString() + etLetterPlateNumberCreateCarActivity.getText().toString() + etThreePlateNumberCreateCarActivity.getText().toString() + etLastPlateNumberCreateCarActivity.getText().toString());
         createVehicleModel.setVehicle_id(carId);
         createVehicleModel.setYear(String.valueOf(productionYear));
         createVehicleModel.setDriving_license_photoURL(driving_license_photoURL);

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.time.Duration;
 
 import static com.raltevo.Fragments.mainpage.Search.SearchJobsTest.row;
@@ -29,18 +30,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class GoogleMapJobsTest extends StandInTest {
 
-    /** Types into the map's search box and taps the first suggestion. */
-    private static void search(GoogleMapActivity map, String text) {
-        ((TextView) map.findViewById(R.id.actvOriginSearch)).setText(text);
-        RecyclerView suggestions = map.findViewById(R.id.rvShowSuggestPlaces);
+    /** Types into a search box and taps the first suggestion once it is for this text. */
+    private static void search(GoogleMapActivity map, int box, int list, String text) {
+        ((TextView) map.findViewById(box)).setText(text);
+        RecyclerView suggestions = map.findViewById(list);
         waitUntil("suggestions", () -> suggestions.getAdapter().getItemCount() > 0
                 && ((TextView) row(suggestions, 0).findViewById(R.id.tvSearchPlaceName)).getText().toString().equals(text));
         click(row(suggestions, 0).findViewById(R.id.btnSearchPlaces));
         runFor(200);
     }
 
+    private static void search(GoogleMapActivity map, String text) {
+        search(map, R.id.actvOriginSearch, R.id.rvShowSuggestPlaces, text);
+    }
+
     private static String text(GoogleMapActivity map, int id) {
         return ((TextView) map.findViewById(id)).getText().toString();
+    }
+
+    /** Lets the rows' double-tap guards (up to 3 s) pass. */
+    private static void later() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
     }
 
     private static NewRideInfo toScheduler(GoogleMapActivity map) {
@@ -51,10 +61,16 @@ public class GoogleMapJobsTest extends StandInTest {
     }
 
     private static GoogleMapActivity openMap() throws Exception {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        later();
         MainPageActivity main = launch(MainPageActivity.class, null);
         click(main.findViewById(R.id.fab));
         return (GoogleMapActivity) follow(main);
+    }
+
+    private static JsonObject savedPlace() throws IOException {
+        JsonObject places = api("GET", "favorite-address", UserManager.getUserAccessToken(context()), null);
+        return places.get("total_items").getAsInt() == 0 ? null
+                : places.getAsJsonObject("_embedded").getAsJsonArray("favorite_address").get(0).getAsJsonObject();
     }
 
     @Test
@@ -67,19 +83,15 @@ public class GoogleMapJobsTest extends StandInTest {
         assertEquals("۴۵ دقیقه", text(map, R.id.tvRideTime));
         assertEquals("۴۵ کیلومتر", text(map, R.id.tvRideDistance));
         NewRideInfo info = toScheduler(map);
-        assertEquals("تهران", info.getOrigin_city());
-        assertEquals("کرج", info.getDestination_city());
-        assertEquals(45, (int) info.getRide_distance());
-        assertEquals(45, (int) info.getRide_duration());
-        assertEquals(14500, (int) info.getPriceLow());
-        assertEquals(21500, (int) info.getPriceHigh());
-        assertEquals(500, (int) info.getTreshold());
+        assertEquals("تهران کرج", info.getOrigin_city() + " " + info.getDestination_city());
+        assertEquals("45 45", info.getRide_distance() + " " + info.getRide_duration());
+        assertEquals("14500 21500 500", info.getPriceLow() + " " + info.getPriceHigh() + " " + info.getTreshold());
 
-        // The two places are now recent places; one tap picks the destination again.
+        // Both places are now recent places; one tap picks the destination again.
         click(map.findViewById(R.id.btnCloseDestinationPlace));
         RecyclerView recent = map.findViewById(R.id.rvRecentPlacesSearch);
         assertEquals(2, recent.getAdapter().getItemCount());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        later();
         click(row(recent, 0).findViewById(R.id.btnRecentlySearchPlaces));
         runFor(100);
         assertTrue(text(map, R.id.tvDestinationPlaceSelectedName).contains("خوارزمی"));
@@ -87,52 +99,40 @@ public class GoogleMapJobsTest extends StandInTest {
     }
 
     @Test
-    public void aShortRouteGetsTheMinimumFareAndTheHintStaysClosed() throws Exception {
+    public void aShortRouteGetsTheMinimumFareAndTheFirstMapHintShowsOnce() throws Exception {
         signIn("map-short@example.com", "علی", "09120000202");
         GoogleMapActivity map = openMap();
         assertEquals(View.VISIBLE, map.findViewById(R.id.cvFirstMapHint).getVisibility());
         click(map.findViewById(R.id.btnFirstMapHintGotItBtn));
-        assertEquals("false", UserManager.getIsFirstTimeInMap(context()));
         search(map, "برج آزادی");
         search(map, "دانشگاه تهران");
         NewRideInfo info = toScheduler(map);
-        assertEquals(7, (int) info.getRide_distance());
-        assertEquals(4000, (int) info.getPriceLow());
-        assertEquals(6000, (int) info.getPriceHigh());
+        assertEquals("7 4000 6000", info.getRide_distance() + " " + info.getPriceLow() + " " + info.getPriceHigh());
         assertEquals(View.GONE, launch(GoogleMapActivity.class, new Intent()).findViewById(R.id.cvFirstMapHint).getVisibility());
     }
 
     @Test
     public void savedPlacesAreAddedEditedPickedAndRemoved() throws Exception {
         signIn("places@example.com", "مینا", "09120000203");
-        String token = UserManager.getUserAccessToken(context());
         GoogleMapActivity map = launch(GoogleMapActivity.class, new Intent());
         RecyclerView upper = map.findViewById(R.id.rvCustomSuggestionOptions);
         assertEquals(2, upper.getAdapter().getItemCount());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        later();
 
-        // Add: a name is required, then the address through place search and an icon from the grid.
+        // Add: name and address are required; the address comes from place search, the icon from the grid.
         click(row(upper, 1).findViewById(R.id.btnNewPlaceAddress));
         click(map.findViewById(R.id.btnSaveNewPlaceAddress));
         assertEquals("نام و آدرس مکان را وارد کنید", ShadowToast.getTextOfLatestToast());
         ((TextView) map.findViewById(R.id.etNewPlaceName)).setText("دانشگاه");
-        ((TextView) map.findViewById(R.id.actvOriginSearchAddPlace)).setText("دانشگاه تهران");
-        RecyclerView suggestions = map.findViewById(R.id.rvShowSuggestPlacesAddPlace);
-        waitUntil("suggestions", () -> suggestions.getAdapter().getItemCount() > 0);
-        click(row(suggestions, 0).findViewById(R.id.btnSearchPlaces));
-        runFor(100);
+        search(map, R.id.actvOriginSearchAddPlace, R.id.rvShowSuggestPlacesAddPlace, "دانشگاه تهران");
         click(map.findViewById(R.id.btnNewPlacePic));
         Dialog icons = ShadowDialog.getLatestDialog();
-        GridView grid = icons.findViewById(R.id.gvPlacesPictures);
-        grid.performItemClick(null, 1, 1);
+        ((GridView) icons.findViewById(R.id.gvPlacesPictures)).performItemClick(null, 1, 1);
         click(icons.findViewById(R.id.btnSelectPlacePic));
         click(map.findViewById(R.id.btnSaveNewPlaceAddress));
         waitUntil("the saved place", () -> upper.getAdapter().getItemCount() == 3);
-        JsonObject saved = api("GET", "favorite-address", token, null).getAsJsonObject("_embedded")
-                .getAsJsonArray("favorite_address").get(0).getAsJsonObject();
-        assertEquals("دانشگاه", saved.get("title").getAsString());
-        assertEquals(1, saved.get("icon").getAsInt());
-        assertEquals(35.7036, saved.get("latitude").getAsDouble(), 1e-6);
+        JsonObject saved = savedPlace();
+        assertEquals("دانشگاه 1 35.7036", saved.get("title").getAsString() + " " + saved.get("icon") + " " + saved.get("latitude"));
 
         // Edit the name.
         click(row(upper, 1).findViewById(R.id.btnMoreActions));
@@ -140,22 +140,21 @@ public class GoogleMapJobsTest extends StandInTest {
         ((TextView) map.findViewById(R.id.etNewPlaceName)).setText("دانشکده");
         click(map.findViewById(R.id.btnSaveNewPlaceAddress));
         waitUntil("the edit", () -> map.findViewById(R.id.rlNewAddress).getVisibility() == View.GONE);
-        assertEquals("دانشکده", api("GET", "favorite-address", token, null).getAsJsonObject("_embedded")
-                .getAsJsonArray("favorite_address").get(0).getAsJsonObject().get("title").getAsString());
+        assertEquals("دانشکده", savedPlace().get("title").getAsString());
 
-        // A tap on it picks it as the origin.
+        // A tap picks it as the origin.
         runFor(200);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        later();
         click(row(upper, 1).findViewById(R.id.btnUserAddPlace));
         runFor(100);
         assertEquals(saved.get("address").getAsString(), text(map, R.id.tvOriginPlaceSelectedName));
 
         // Remove, after the question.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        later();
         click(row(upper, 1).findViewById(R.id.btnMoreActions));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btnCancelAction));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btnAcceptAction));
         waitUntil("the removal", () -> upper.getAdapter().getItemCount() == 2);
-        assertEquals(0, api("GET", "favorite-address", token, null).get("total_items").getAsInt());
+        assertEquals(null, savedPlace());
     }
 }

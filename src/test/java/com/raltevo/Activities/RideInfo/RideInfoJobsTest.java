@@ -2,6 +2,7 @@ package com.raltevo.Activities.RideInfo;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -37,7 +38,10 @@ public class RideInfoJobsTest extends RideTestBase {
         assertEquals("کرایه هر نفر\n۱۰۰۰۰ تومان \nرزرو سفر\n", texts(ride.rlBottomActionLayout));
 
         use(driver);
-        ride = openRide(rideId);
+        Bundle notice = new Bundle();   // as NotificationHandler opens a ride from a notice's route
+        notice.putString("extraId", rideId);
+        ride = openRide(new Intent().putExtra("notic", notice));
+        assertTrue(texts(ride.rvRideInfo).contains("میدان کرج"));
         assertEquals("کرایه هر نفر\n۱۰۰۰۰ تومان \nلغو سفر\nدریافت کرایه\n", texts(ride.rlBottomActionLayout));
         assertEquals(View.GONE, ride.findViewById(R.id.btnRideInfoCallToDriver).getVisibility());
     }
@@ -71,31 +75,34 @@ public class RideInfoJobsTest extends RideTestBase {
     public void acceptAndRejectTheSecondOfThreeRequests() throws Exception {
         Account driver = driver("d3@example.com", "رضا", "09121000021");
         String rideId = offer(driver, 10000, 3, inDays(3));
-        String[] names = {"مینا", "سارا", "لیلا"};
-        for (int i = 0; i < 3; i++) {
-            Account p = account("p3" + i + "@example.com", names[i], "0912100003" + i);
-            credit(p, 20000);
-            book(p, rideId);
+        Account[] p = {account("p30@example.com", "مینا", "09121000030"), account("p31@example.com", "سارا", "09121000031"),
+                account("p32@example.com", "لیلا", "09121000032")};
+        for (Account passenger : p) {
+            credit(passenger, 20000);
+            book(passenger, rideId);
         }
         use(driver);
         RideInfoActivity ride = openRide(rideId);
         assertEquals("۳ درخواست همسفری", ride.tvNumberOfReq.getText().toString());
         click(ride.findViewById(R.id.btnMoveToPassengersList));
-        PassengersBookReqListActivity list = (PassengersBookReqListActivity) follow(ride);
-        layout(list.rvPassengersBookReqList);
-        assertEquals("مینا تست\nسارا تست\nلیلا تست\n", names(list.rvPassengersBookReqList));
+        RecyclerView rv = ((PassengersBookReqListActivity) follow(ride)).rvPassengersBookReqList;
+        layout(rv);
+        assertEquals("مینا تست\nسارا تست\nلیلا تست\n", names(rv));
 
-        click(row(list.rvPassengersBookReqList, 1).findViewById(R.id.btnAcceptPassenger));
-        waitUntil("the accept", () -> "سارا تست".equals(accepted(rideId, driver, "1")));
-        layout(list.rvPassengersBookReqList);
-        assertEquals("مینا تست\nلیلا تست\n", names(list.rvPassengersBookReqList));
+        click(rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btnAcceptPassenger));
+        waitUntil("the accept", () -> booking(rideId, p[1]).has("accepted"));
+        assertEquals("1", booking(rideId, p[1]).get("accepted").getAsString());
+        layout(rv);
+        assertEquals("مینا تست\nلیلا تست\n", names(rv));
 
-        click(row(list.rvPassengersBookReqList, 1).findViewById(R.id.btnIgonePassenger));
+        click(rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btnIgonePassenger));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btnAcceptAction));
-        waitUntil("the reject", () -> ShadowToast.getTextOfLatestToast().contains("لیلا تست"));
-        layout(list.rvPassengersBookReqList);
-        assertEquals("مینا تست\n", names(list.rvPassengersBookReqList));
-        assertEquals(2, ride(rideId, driver).getAsJsonArray("passenger").size());
+        waitUntil("the reject", () -> booking(rideId, p[2]).has("accepted"));
+        assertEquals("0", booking(rideId, p[2]).get("accepted").getAsString());
+        layout(rv);
+        assertEquals("مینا تست\n", names(rv));
+        use(p[2]);   // the rejected passenger may book again
+        assertEquals("کرایه هر نفر\n۱۰۰۰۰ تومان \nرزرو سفر\n", texts(openRide(rideId).rlBottomActionLayout));
     }
 
     @Test
@@ -130,6 +137,14 @@ public class RideInfoJobsTest extends RideTestBase {
         assertEquals(MainPageActivity.class.getName(), next(ride).getComponent().getClassName());
         assertEquals(2, ride(rideId, driver).get("ride_status").getAsInt());
         assertEquals(10000 + 10500, cash(passenger), 0);
+
+        use(passenger);   // the cancelled ride, as an unknown one, shows as gone and leads to the main page
+        for (String id : new String[]{rideId, "999999"}) {
+            RideInfoActivity gone = launch(RideInfoActivity.class, new Intent().putExtra("rideId", id));
+            waitUntil("the gone ride", () -> gone.rlRideGone.isShown());
+            click(gone.findViewById(R.id.btnRideGone));
+            assertEquals(MainPageActivity.class.getName(), next(gone).getComponent().getClassName());
+        }
     }
 
     @Test
@@ -145,7 +160,7 @@ public class RideInfoJobsTest extends RideTestBase {
 
         use(waiting);
         click(openRide(rideId).findViewById(R.id.btnRideInfoCallToDriver));
-        assertEquals("تنها مسافران تایید شده می توانند با راننده تماس بگیرند", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tvDialogBody));
+        assertEquals("تنها مسافران تایید شده می توانند با راننده تماس بگیرند", dialogText(R.id.tvDialogBody));
         use(accepted);
         RideInfoActivity ride = openRide(rideId);
         click(ride.findViewById(R.id.btnRideInfoCallToDriver));
@@ -218,21 +233,10 @@ public class RideInfoJobsTest extends RideTestBase {
         assertEquals(View.GONE, openRide(rideId).rlBottomActionLayout.getVisibility());
     }
 
-    private static View row(RecyclerView rv, int position) {
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static String names(RecyclerView rv) {
         StringBuilder b = new StringBuilder();
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) b.append(text(row(rv, i), R.id.tvPassengername)).append('\n');
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++)
+            b.append(text(rv.findViewHolderForAdapterPosition(i).itemView, R.id.tvPassengername)).append('\n');
         return b.toString();
-    }
-
-    /** The name of the ride's passenger whose booking the driver answered so, as the driver sees the ride. */
-    private static String accepted(String rideId, Account driver, String answer) {
-        for (com.google.gson.JsonElement p : ride(rideId, driver).getAsJsonArray("passenger"))
-            if (answer.equals(p.getAsJsonObject().has("accepted") ? p.getAsJsonObject().get("accepted").getAsString() : null))
-                return p.getAsJsonObject().get("passenger_name").getAsString();
-        return null;
     }
 }

@@ -17,15 +17,18 @@ import com.raltevo.Utils.UserManager;
 import com.raltevo.Views.Widgets.numberpicker.PersianCalendarUtils;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.util.Collections;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
-import java.time.Instant;
-import java.time.LocalDateTime;
-import java.time.ZoneId;
-import java.util.Collections;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,7 +37,7 @@ public abstract class RideTestBase extends StandInTest {
 
     /** A registered user: its token and id. */
     protected static class Account {
-        String token, id;
+        public String token, id;
     }
 
     protected static Account account(String email, String name, String mobile) throws IOException {
@@ -52,11 +55,9 @@ public abstract class RideTestBase extends StandInTest {
     }
 
     /** Signs the app in as this user, as the login screen leaves it. */
-    protected static UserData use(Account a) throws IOException {
-        UserData data = new Gson().fromJson(api("GET", "user/" + a.id, a.token, null), UserData.class);
+    protected static void use(Account a) throws IOException {
         UserManager.putAccessToken(context(), a.token);
-        UserManager.putUserData(context(), data);
-        return data;
+        UserManager.putUserData(context(), new Gson().fromJson(api("GET", "user/" + a.id, a.token, null), UserData.class));
     }
 
     /** The stand-in's departure text ("yyyy/M/d H:mm:00", Persian calendar) of an epoch second. */
@@ -93,22 +94,16 @@ public abstract class RideTestBase extends StandInTest {
                 .patch(RequestBody.create(MediaType.parse("application/json; charset=UTF-8"), new Gson().toJson(body))).build()).execute().close();
     }
 
-    protected static void answer(Account driver, String rideId, String bookId, boolean accept) throws IOException {
-        patch("ride/" + rideId + "/book/" + bookId, driver, map("accepted", accept ? "1" : "0"));
-    }
-
-    /** Books and has the driver accept; returns the booking id. */
-    protected static String bookAccepted(Account passenger, Account driver, String rideId) throws IOException {
-        String bookId = book(passenger, rideId);
-        answer(driver, rideId, bookId, true);
-        return bookId;
+    /** Books and has the driver accept. */
+    protected static void bookAccepted(Account passenger, Account driver, String rideId) throws IOException {
+        patch("ride/" + rideId + "/book/" + book(passenger, rideId), driver, map("accepted", "1"));
     }
 
     protected static JsonObject ride(String rideId, Account viewer) {
         try {
             return api("GET", "ride/" + rideId, viewer.token, null);
         } catch (IOException e) {
-            throw new java.io.UncheckedIOException(e);
+            throw new UncheckedIOException(e);
         }
     }
 
@@ -125,7 +120,11 @@ public abstract class RideTestBase extends StandInTest {
 
     /** Opens a ride as MyRidesFragment does and lays its rows out. */
     protected static RideInfoActivity openRide(String rideId) {
-        RideInfoActivity ride = launch(RideInfoActivity.class, new Intent().putExtra("rideId", rideId));
+        return openRide(new Intent().putExtra("rideId", rideId));
+    }
+
+    protected static RideInfoActivity openRide(Intent intent) {
+        RideInfoActivity ride = launch(RideInfoActivity.class, intent);
         waitUntil("the ride", () -> ride.rvRideInfo.getAdapter().getItemCount() > 0);
         layout(ride.rvRideInfo);
         return ride;
@@ -145,6 +144,13 @@ public abstract class RideTestBase extends StandInTest {
             return root[0] != null && root[0].findViewById(id) != null;
         });
         return root[0];
+    }
+
+    /** The text of a view in the latest dialog, once one is showing with that view. */
+    protected static String dialogText(int id) {
+        waitUntil("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(id) != null);
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
     }
 
     protected static String text(View parent, int id) {

@@ -52,9 +52,7 @@ public class StartedRideJobsTest extends RideTestBase {
         RideInfoActivity ride = openRide(finishRide);
         assertEquals("پایان سفر", ride.btnRideInfoCancelOrFinish.getText().toString());
         click(ride.btnRideInfoCancelOrFinish);
-        waitUntil("the finish dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("هنوز \"۱\" نفر از مسافران کرایه را پرداخت نکرده است. می خواهید سفرتان را به پایان برسانید؟",
-                text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tvDialogBody));
+        assertEquals("هنوز \"۱\" نفر از مسافران کرایه را پرداخت نکرده است. می خواهید سفرتان را به پایان برسانید؟", dialogText(R.id.tvDialogBody));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btnAcceptAction));
         assertEquals(MainPageActivity.class.getName(), next(ride).getComponent().getClassName());
         assertEquals(3, ride(finishRide, driver).get("ride_status").getAsInt());
@@ -108,8 +106,7 @@ public class StartedRideJobsTest extends RideTestBase {
     public void fareRules() throws Exception {
         use(driver);
         click(openRide(laterRide).btnRideInfoGetFairOrReserve);
-        waitUntil("the alarm", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("دریافت کرایه از مسافران فقط در زمان سفر امکان پذیر می باشد.", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tvDialogBody));
+        assertEquals("دریافت کرایه از مسافران فقط در زمان سفر امکان پذیر می باشد.", dialogText(R.id.tvDialogBody));
         RideInfoActivity ride = openRide(finishRide);
         click(ride.btnRideInfoGetFairOrReserve);
         View fares = sheet(ride, R.id.btnInsertFairCode);
@@ -123,7 +120,6 @@ public class StartedRideJobsTest extends RideTestBase {
         use(third);
         ride = openRide(laterRide);
         click(ride.btnRideInfoGetFairOrReserve);
-        waitUntil("the alarm", () -> ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.tvDialogBody) != null
-                && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tvDialogBody).startsWith("پرداخت کرایه"));
+        assertEquals("پرداخت کرایه فقط در زمان سفر امکان پذیر می باشد.", dialogText(R.id.tvDialogBody));
     }
 }

@@ -95,7 +95,9 @@ public class AccountJobsTest extends StandInTest {
 
         Activity result = follow(edit);
         click(result.findViewById(R.id.btnEditImageResultSave));
-        assertTrue(follow(result) instanceof EditProfileActivity);
+        Activity after = follow(result);
+        System.out.println("AFTER " + after + " " + ShadowToast.getTextOfLatestToast());
+        assertTrue(after instanceof EditProfileActivity);
         JsonObject photo = onStandIn(me).getAsJsonObject("photo");
         assertNotNull(photo);
         System.out.println("AVATAR " + photo);

@@ -27,7 +27,9 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
 
+import static com.raltevo.Fragments.mainpage.Search.SearchJobsTest.nextYear;
 import static com.raltevo.Fragments.mainpage.Search.SearchJobsTest.row;
+import static com.raltevo.Fragments.mainpage.Search.SearchJobsTest.signInMember;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -42,9 +44,14 @@ public class SchedulerJobsTest extends StandInTest {
         return launch(SchedulerActivity.class, new Intent(context(), SchedulerActivity.class).putExtra("passengers", route));
     }
 
+    /** Adds a car on the stand-in and stores the refreshed user, as the car screens do. */
     private static void addCar(String email) throws IOException {
+        api("POST", "vehicle", UserManager.getUserAccessToken(context()), map("vehicle_id", "4", "plate_number", "22ج33344"));
+        refreshUser(email);
+    }
+
+    private static void refreshUser(String email) throws IOException {
         String token = UserManager.getUserAccessToken(context());
-        api("POST", "vehicle", token, map("vehicle_id", "4", "plate_number", "22ج33344"));
         UserManager.putUserData(context(), new Gson().fromJson(api("GET", "user/" + email, token, null), UserData.class));
     }
 
@@ -53,10 +60,9 @@ public class SchedulerJobsTest extends StandInTest {
                 .getAsJsonObject("_embedded").getAsJsonArray("ride").get(0).getAsJsonObject();
     }
 
+    /** The fare shown: Robolectric's ViewAnimator shadow leaves every TextSwitcher.setText on the second child. */
     private static String fare(View fareRow) {
-        TextSwitcher ts = fareRow.findViewById(R.id.tsSelectedValue);
-        for (int i = 0; i < ts.getChildCount(); i++) System.out.println("CHILD " + System.identityHashCode(ts) + " " + i + " " + ((TextView) ts.getChildAt(i)).getText() + " shown=" + ts.getDisplayedChild());
-        return ((TextView) ((TextSwitcher) fareRow.findViewById(R.id.tsSelectedValue)).getCurrentView()).getText().toString();
+        return ((TextView) ((TextSwitcher) fareRow.findViewById(R.id.tsSelectedValue)).getChildAt(1)).getText().toString();
     }
 
     private static void type(View row, String text) {
@@ -69,7 +75,7 @@ public class SchedulerJobsTest extends StandInTest {
         addCar("driver@example.com");
         SchedulerActivity scheduler = open();
         RecyclerView rv = scheduler.findViewById(R.id.rvDriverScheduler);
-        fare(row(rv, 4));
+        assertEquals(18, rv.getAdapter().getItemCount());
         click(row(rv, 4).findViewById(R.id.rlIncrease));
         assertEquals("۱۸۵۰۰ تومان", fare(row(rv, 4)));
         click(row(((RecyclerView) row(rv, 6).findViewById(R.id.rvWeekDays)), 1).findViewById(R.id.llTravelDateDaysRoot));
@@ -120,6 +126,19 @@ public class SchedulerJobsTest extends StandInTest {
     }
 
     @Test
+    public void onlyAVerifiedWomanIsOfferedTheWomenOnlyRule() throws Exception {
+        signInMember("driver-woman@example.com", "09120000305", "1", "0012345678");
+        addCar("driver-woman@example.com");
+        SchedulerActivity scheduler = open();
+        RecyclerView rv = scheduler.findViewById(R.id.rvDriverScheduler);
+        assertEquals(19, rv.getAdapter().getItemCount());
+        click(row(rv, 15).findViewById(R.id.clTravelRuleRoot));
+        click(row(rv, 18).findViewById(R.id.btnRegisterTravel));
+        waitUntil("the hint", () -> scheduler.getSupportFragmentManager().findFragmentByTag("DialogButtonSheet") != null);
+        assertEquals(1, firstRide("booked=1").get("women_only").getAsInt());
+    }
+
+    @Test
     public void theFareStaysBetweenTheRouteBounds() throws Exception {
         signIn("fare@example.com", "علی", "09120000303");
         SchedulerActivity scheduler = open();
@@ -132,7 +151,7 @@ public class SchedulerJobsTest extends StandInTest {
     }
 
     @Test
-    public void aDriverWithoutACarIsSentToAddOneAndAnUnknownCarIsRefused() throws Exception {
+    public void aDriverNeedsAKnownCarAndAfterFourRidesSkipsTheHint() throws Exception {
         signIn("nocar@example.com", "رضا", "09120000304");
         SchedulerActivity scheduler = open();
         RecyclerView rv = scheduler.findViewById(R.id.rvDriverScheduler);
@@ -150,5 +169,17 @@ public class SchedulerJobsTest extends StandInTest {
         waitUntil("the refusal", () -> button.getVisibility() == View.VISIBLE);
         assertNull(again.getSupportFragmentManager().findFragmentByTag("DialogButtonSheet"));
         assertEquals(0, api("GET", "ride?booked=1", UserManager.getUserAccessToken(context()), null).get("total_items").getAsInt());
+
+        // With four rides behind him (ride_count in the stored user) the new ride goes straight to the main page.
+        addCar("nocar@example.com");
+        api("POST", "ride", UserManager.getUserAccessToken(context()), map("type", "offer", "origin_city", "تهران",
+                "destination_city", "کرج", "vehicle_id", "4", "seat_price", "20000", "date", new Object[]{
+                        map("departure", nextYear()), map("departure", nextYear()), map("departure", nextYear()), map("departure", nextYear())}));
+        refreshUser("nocar@example.com");
+        SchedulerActivity fifth = open();
+        click(row(fifth.findViewById(R.id.rvDriverScheduler), 17).findViewById(R.id.btnRegisterTravel));
+        waitUntil("the main page", fifth::isFinishing);
+        assertEquals(MainPageActivity.class.getName(), shadowOf(fifth).getNextStartedActivity().getComponent().getClassName());
+        assertNull(fifth.getSupportFragmentManager().findFragmentByTag("DialogButtonSheet"));
     }
 }

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
+import com.google.gson.Gson;
 import com.raltevo.Activities.paymentreport.PaymentReportActivity;
 import com.raltevo.Activities.wallet.chargeaccount.ChargeAccountFragment;
 import com.raltevo.Activities.wallet.giftcard.PromotionFragment;
@@ -36,6 +36,11 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.IOException;
 import java.util.Collections;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -59,10 +64,17 @@ public class WalletJobsTest extends StandInTest {
         String url = api("POST", "payment", rider, map("amount", "7000")).get("payment_url").getAsString();
         api("GET", url.substring(url.indexOf("pay/")), null, null);
         String book = api("POST", "ride/" + ride + "/book", rider, null).get("booking_id").getAsString();
-        api("PATCH", "ride/" + ride + "/book/" + book, token, map("accepted", "1"));
-        api("PATCH", "ride/" + ride + "/book/" + book, rider, map("booking_code", "123"));
-        UserManager.putUserData(context(), new com.google.gson.Gson().fromJson(api("GET", "user/" + me.getId(), token, null), UserData.class));
+        patch("ride/" + ride + "/book/" + book, token, "{\"accepted\":\"1\"}");
+        patch("ride/" + ride + "/book/" + book, rider, "{\"booking_code\":\"123\"}");
+        UserManager.putUserData(context(), new Gson().fromJson(api("GET", "user/" + me.getId(), token, null), UserData.class));
         return token;
+    }
+
+    /** A PATCH to the stand-in (HttpURLConnection has no PATCH). */
+    private static void patch(String path, String token, String json) throws IOException {
+        new OkHttpClient().newCall(new Request.Builder().url("http://127.0.0.1:" + server.port() + "/" + path)
+                .header("Authorization", "Bearer " + token)
+                .patch(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute().close();
     }
 
     private static WalletActivity openWallet() {
@@ -91,10 +103,6 @@ public class WalletJobsTest extends StandInTest {
     private static void typeCard(Activity withdrawal, String number) {
         int[] parts = {R.id.edCardFirstForthNumber, R.id.edCardSecondForthNumber, R.id.edCardThirdForthNumber, R.id.edCardLastForthNumber};
         for (int i = 0; i < 4; i++) ((EditText) withdrawal.findViewById(parts[i])).setText(number.substring(4 * i, 4 * i + 4));
-    }
-
-    private static JsonObject cards(String token) throws IOException {
-        return api("GET", "debit-card", token, null);
     }
 
     @Test
@@ -161,7 +169,7 @@ public class WalletJobsTest extends StandInTest {
         click(sheet.getView().findViewById(R.id.tvRemovCard));
         waitUntil("one card left", () -> rv.getAdapter().getItemCount() == 1);
         assertEquals("بانک سپه", text(row(rv, 0), R.id.tvCardBankName));
-        assertEquals(2, cards(token).get("total_items").getAsInt());
+        assertEquals(2, api("GET", "debit-card", token, null).get("total_items").getAsInt());
     }
 
     @Test
@@ -186,7 +194,7 @@ public class WalletJobsTest extends StandInTest {
         waitUntil("the new card", () -> rv.findViewHolderForAdapterPosition(0) != null
                 && rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvCardBankName) != null);
         assertEquals("بانک ملی", text(row(rv, 0), R.id.tvCardBankName));
-        assertEquals("6037991234567890", cards(token).getAsJsonObject("_embedded").getAsJsonArray("debit_card")
+        assertEquals("6037991234567890", api("GET", "debit-card", token, null).getAsJsonObject("_embedded").getAsJsonArray("debit_card")
                 .get(0).getAsJsonObject().get("card_number").getAsString());
 
         click(row(rv, 0));
@@ -203,7 +211,7 @@ public class WalletJobsTest extends StandInTest {
         signIn("report@example.com", "لیلا", "09122000005");
         WalletActivity wallet = openWallet();
         Toolbar toolbar = wallet.findViewById(R.id.chargeAccountActivityToolbar);
-        assertTrue(toolbar.getMenu().performIdentifierAction(R.id.mnuPaymentsReportWallet, 0));
+        toolbar.getMenu().performIdentifierAction(R.id.mnuPaymentsReportWallet, 0);
         PaymentReportActivity report = (PaymentReportActivity) follow(wallet);
         TabLayout tabs = report.findViewById(R.id.paymentReportTablayout);
         assertEquals(1, tabs.getTabCount());

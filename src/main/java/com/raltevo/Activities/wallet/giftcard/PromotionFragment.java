@@ -228,8 +228,8 @@ public class PromotionFragment extends Fragment {
                                             tvDiscountError.setVisibility(View.GONE);
                                         }
 
-                                        // Re-requests user data after any accepted promotion. The
-                                        // result is not used here.
+                                        // Re-requests user data after any accepted promotion and
+                                        // caches it.
                                         getUserData();
 
                                     }
@@ -256,9 +256,7 @@ public class PromotionFragment extends Fragment {
     private void getUserData() {
         UserData userData = UserManager.getUserData(getContext());
         UserDataRepo.getUserData(getContext(), userData.getId()).subscribe(
-                userData1 -> {
-
-                },
+                userData1 -> UserManager.putUserData(getContext(), userData1),
                 throwable -> {
 
                     ((BaseActivity) getActivity()).networkErrorHandler.handleUserAccessToken(throwable);

@@ -322,6 +322,9 @@ public class NotificationFragment extends Fragment {
         tvAppBarTitle.setVisibility(View.VISIBLE);
         noticToRemoveList.clear();
         selectedItemToRemoveCount = 0;
+        // Leaves selection mode, so a plain tap opens a notice again
+        FeedNotifHolder.selectionMode = false;
+        GlobalNotifHolder.selectionMode = false;
         removeItemsBackground();
     }
 

@@ -13,8 +13,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 
 public class ResetPasswordActivityTest extends StandInTest {
 
@@ -33,7 +32,7 @@ public class ResetPasswordActivityTest extends StandInTest {
         requestReset("forgot@example.com");
         waitUntil("the dialog", () -> ShadowDialog.getLatestDialog() instanceof PasswordResetsDialog);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
-        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -46,6 +45,6 @@ public class ResetPasswordActivityTest extends StandInTest {
         TextInputLayout unknown = reset.findViewById(R.id.tilEmailToRemember);
         waitUntil("the error", () -> unknown.getError() != null);
         assertEquals(reset.getString(R.string.there_are_no_account_wirh_this_email), unknown.getError());
-        assertTrue(!(ShadowDialog.getLatestDialog() instanceof PasswordResetsDialog));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof PasswordResetsDialog);
     }
 }

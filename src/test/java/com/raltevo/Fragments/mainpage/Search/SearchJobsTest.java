@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.raltevo.Activities.MainPageActivity;
+import com.raltevo.Activities.RequestInfo.RequestInfoActivity;
 import com.raltevo.Activities.RideInfo.RideInfoActivity;
 import com.raltevo.Activities.RidesSearchResult.RidesSearchResultActivity;
 import com.raltevo.Managers.DatabaseHandler;
@@ -24,6 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -46,13 +48,14 @@ public class SearchJobsTest extends StandInTest {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** A driver's offer between two cities, through the stand-in. */
-    static String offer(String token, String from, String to, String womenOnly) throws IOException {
+    /** A driver's offer between two cities on some days, through the stand-in; the ride ids. */
+    static String offer(String token, String from, String to, String womenOnly, int days) throws IOException {
         api("POST", "vehicle", token, map("vehicle_id", "1", "plate_number", "12ب34567"));
+        Object[] dates = new Object[days];
+        Arrays.fill(dates, map("departure", nextYear()));
         return api("POST", "ride", token, map("type", "offer", "seat_price", "30000", "passenger_capacity", "3",
                 "origin", "مبدا", "origin_city", from, "destination", "مقصد", "destination_city", to, "vehicle_id", "1",
-                "women_only", womenOnly, "date", new Object[]{map("departure", nextYear())}))
-                .getAsJsonArray("ride_id").get(0).getAsString();
+                "women_only", womenOnly, "date", dates)).get("ride_id").toString();
     }
 
     /** Opens the search box of one end, types the text and taps the first suggestion. */
@@ -67,7 +70,7 @@ public class SearchJobsTest extends StandInTest {
 
     @Test
     public void searchBetweenTwoPlacesListsRidesAndRequestsAndKeepsTheRoute() throws Exception {
-        String rideId = offer(register("search-driver@example.com", "رضا", "09120000101"), "کرج", "تهران", "0");
+        String rideIds = offer(register("search-driver@example.com", "رضا", "09120000101"), "کرج", "تهران", "0", 11);
         api("POST", "ride", register("search-requester@example.com", "مینا", "09120000102"), map("type", "request",
                 "origin", "مهرشهر", "origin_city", "کرج", "destination", "انقلاب", "destination_city", "تهران",
                 "date", new Object[]{map("departure", nextYear())}));
@@ -87,13 +90,18 @@ public class SearchJobsTest extends StandInTest {
         RidesSearchResultActivity result = (RidesSearchResultActivity) follow(main);
         RecyclerView rides = result.findViewById(R.id.rvRides);
         RecyclerView requests = result.findViewById(R.id.rvRequests);
-        waitUntil("results", () -> rides.getAdapter().getItemCount() == 2 && requests.getAdapter().getItemCount() == 2);
+        waitUntil("results", () -> rides.getAdapter().getItemCount() == 11 && requests.getAdapter().getItemCount() == 2);
+        row(rides, 0);
+        rides.scrollBy(0, 3000);
+        waitUntil("the second page", () -> rides.getAdapter().getItemCount() == 12);
         assertEquals("رضا تست", ((TextView) row(rides, 1).findViewById(R.id.tvRideDriverName)).getText().toString());
         assertEquals("مینا تست", ((TextView) row(requests, 1).findViewById(R.id.tvRequestPassengerName)).getText().toString());
         click(row(rides, 1).findViewById(R.id.cvRide));
         Intent info = shadowOf(result).getNextStartedActivity();
         assertEquals(RideInfoActivity.class.getName(), info.getComponent().getClassName());
-        assertEquals(rideId, info.getStringExtra("rideId"));
+        assertTrue(rideIds.contains("\"" + info.getStringExtra("rideId") + "\""));
+        click(row(requests, 1).findViewById(R.id.cvRequest));
+        assertEquals(RequestInfoActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
 
         // Back on the search tab the route is listed; a tap searches it again, the delete row clears the list.
         controller.pause().resume();
@@ -112,7 +120,7 @@ public class SearchJobsTest extends StandInTest {
 
     @Test
     public void womenOnlyRidesAreListedForWomenOnlyAndNoResultShowsTheEmptyState() throws Exception {
-        offer(member("search-driver2@example.com", "09120000111", "1", "0012345678"), "قم", "تهران", "1");
+        offer(member("search-driver2@example.com", "09120000111", "1", "0012345678"), "قم", "تهران", "1", 1);
         Intent search = new Intent(context(), RidesSearchResultActivity.class)
                 .putExtra("origin_city", "قم").putExtra("destination_city", "تهران")
                 .putExtra("origin_latitude", "34.64").putExtra("origin_longitude", "50.87")
@@ -123,21 +131,26 @@ public class SearchJobsTest extends StandInTest {
         waitUntil("empty state", () -> forMan.findViewById(R.id.tvEmptyDriverRideSearch).getVisibility() == View.VISIBLE
                 && forMan.findViewById(R.id.tvEmptyPassengerRequestSearch).getVisibility() == View.VISIBLE);
 
-        String woman = member("search-woman@example.com", "09120000113", "2", "0034567890");
-        UserManager.putAccessToken(context(), woman);
-        UserManager.putUserData(context(), new Gson().fromJson(api("GET", "user/search-woman@example.com", woman, null), UserData.class));
+        signInMember("search-woman@example.com", "09120000113", "2", "0034567890");
         RidesSearchResultActivity forWoman = launch(RidesSearchResultActivity.class, search);
         RecyclerView rides = forWoman.findViewById(R.id.rvRides);
         waitUntil("the women-only ride", () -> rides.getAdapter().getItemCount() == 2);
         assertEquals(View.VISIBLE, row(rides, 1).findViewById(R.id.imgWomanOnly).getVisibility());
     }
 
-    /** An organization member (identity verified; these two are women in the seed) and her token. */
+    /** Registers an organization member (identity verified; org 1 and 2 seed women) and returns her token. */
     static String member(String email, String mobile, String org, String nationalCode) throws IOException {
         String client = api("POST", "authenticate", null, map("grant_type", "client_credentials")).get("access_token").getAsString();
         api("POST", "register", client, map("email", email, "password", "secret1", "mobile", mobile,
                 "organization_id", org, "national_code", nationalCode));
         return api("POST", "authenticate", null, map("grant_type", "password", "username", email, "password", "secret1"))
                 .get("access_token").getAsString();
+    }
+
+    /** The same member, with the app signed in as her. */
+    public static void signInMember(String email, String mobile, String org, String nationalCode) throws IOException {
+        String token = member(email, mobile, org, nationalCode);
+        UserManager.putAccessToken(context(), token);
+        UserManager.putUserData(context(), new Gson().fromJson(api("GET", "user/" + email, token, null), UserData.class));
     }
 }
