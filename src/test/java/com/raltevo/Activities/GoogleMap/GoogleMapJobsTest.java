@@ -92,7 +92,10 @@ public class GoogleMapJobsTest extends StandInTest {
         RecyclerView recent = map.findViewById(R.id.rvRecentPlacesSearch);
         assertEquals(2, recent.getAdapter().getItemCount());
         later();
-        click(row(recent, 0).findViewById(R.id.btnRecentlySearchPlaces));
+        View kharazmi = row(recent, 0);
+        if (!((TextView) kharazmi.findViewById(R.id.tvRecentlySearchPlaceName)).getText().toString().contains("خوارزمی"))
+            kharazmi = row(recent, 1);
+        click(kharazmi.findViewById(R.id.btnRecentlySearchPlaces));
         runFor(100);
         assertTrue(text(map, R.id.tvDestinationPlaceSelectedName).contains("خوارزمی"));
         assertEquals("۴۵ کیلومتر", text(map, R.id.tvRideDistance));

@@ -21,7 +21,10 @@ public class StartedRideJobsTest extends RideTestBase {
     private static Account driver, first, second, third, late;
     private static String faresRide, finishRide, startedRide, soonRide, halfDayRide, laterRide;
 
-    /** Rides departing at the next whole minute get their bookings; then the test waits until they have started. */
+    /**
+     * Rides departing at the next whole minute (the stand-in takes departures by the minute and
+     * books no ride that has left) get their bookings; then the class waits until they have started.
+     */
     @BeforeClass
     public static void startRides() throws Exception {
         long now = System.currentTimeMillis() / 1000, departure = (now + 70) / 60 * 60;

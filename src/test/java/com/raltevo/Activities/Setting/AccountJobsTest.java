@@ -91,16 +91,14 @@ public class AccountJobsTest extends StandInTest {
         assertEquals(UCrop.REQUEST_CROP, crop.requestCode);
         Uri cropped = crop.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
         writeJpeg(new File(cropped.getPath()), 300, 300);
+        shadowOf(edit).clearNextStartedActivities();
         shadowOf(edit).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
 
         Activity result = follow(edit);
         click(result.findViewById(R.id.btnEditImageResultSave));
-        Activity after = follow(result);
-        System.out.println("AFTER " + after + " " + ShadowToast.getTextOfLatestToast());
-        assertTrue(after instanceof EditProfileActivity);
+        assertTrue(follow(result) instanceof EditProfileActivity);
         JsonObject photo = onStandIn(me).getAsJsonObject("photo");
         assertNotNull(photo);
-        System.out.println("AVATAR " + photo);
     }
 
     @Test
