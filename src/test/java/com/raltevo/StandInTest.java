@@ -18,18 +18,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import stubs.backend.StubServer;
 
 import static org.junit.Assert.assertNotNull;
@@ -44,6 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class StandInTest {
     protected static StubServer server;
     private static final Gson GSON = new Gson();
+    private static final OkHttpClient HTTP = new OkHttpClient();
 
     @BeforeClass
     public static void startStandIn() throws IOException {
@@ -102,21 +102,13 @@ public abstract class StandInTest {
 
     /** A raw call to the stand-in, for what another user does in a test. */
     protected static JsonObject api(String method, String path, String token, Object body) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/" + path).openConnection();
-        c.setRequestMethod(method);
-        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
-        if (body != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(GSON.toJson(body).getBytes(StandardCharsets.UTF_8));
-            }
+        RequestBody content = body != null ? RequestBody.create(MediaType.parse("application/json; charset=UTF-8"), GSON.toJson(body))
+                : method.equals("GET") || method.equals("DELETE") ? null : RequestBody.create(null, new byte[0]);
+        Request.Builder request = new Request.Builder().url("http://127.0.0.1:" + server.port() + "/" + path).method(method, content);
+        if (token != null) request.header("Authorization", "Bearer " + token);
+        try (Response response = HTTP.newCall(request.build()).execute()) {
+            return GSON.fromJson(response.body().string(), JsonObject.class);
         }
-        InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        for (int n; in != null && (n = in.read(buffer)) > 0; ) bytes.write(buffer, 0, n);
-        return GSON.fromJson(bytes.toString("UTF-8"), JsonObject.class);
     }
 
     /** Registers a user on the stand-in and returns its access token. */

@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.raltevo.Activities.GoogleMap.GoogleMapActivity;
 import com.raltevo.Activities.authentication.AuthenticationActivity;
 import com.raltevo.Fragments.mainpage.MyRidesAndMyRequests.MyRidesAndMyRequestsFragment;
@@ -28,10 +27,6 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -137,12 +132,5 @@ public class MainPageJobsTest extends StandInTest {
         for (int i = 0; i < hours.length; i++)
             departures[i] = (p >> 16) + "/" + (((p >> 8) & 0xff) + 1) + "/" + (p & 0xff) + " " + hours[i] + ":00:00";
         return departures;
-    }
-
-    /** A PATCH to the stand-in (api's HttpURLConnection has no PATCH). */
-    public static void patch(String path, String token, Object body) throws IOException {
-        new OkHttpClient().newCall(new Request.Builder().url("http://127.0.0.1:" + server.port() + "/" + path)
-                .header("Authorization", "Bearer " + token)
-                .patch(RequestBody.create(MediaType.parse("application/json; charset=UTF-8"), new Gson().toJson(body))).build()).execute().close();
     }
 }

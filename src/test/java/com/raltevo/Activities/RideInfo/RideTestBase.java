@@ -23,10 +23,6 @@ import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.util.Collections;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -87,16 +83,9 @@ public abstract class RideTestBase extends StandInTest {
         return api("POST", "ride/" + rideId + "/book", passenger.token, null).get("booking_id").getAsString();
     }
 
-    /** A PATCH to the stand-in (HttpURLConnection, under api, has no PATCH). */
-    protected static void patch(String path, Account a, Object body) throws IOException {
-        new OkHttpClient().newCall(new Request.Builder().url("http://127.0.0.1:" + server.port() + "/" + path)
-                .header("Authorization", "Bearer " + a.token)
-                .patch(RequestBody.create(MediaType.parse("application/json; charset=UTF-8"), new Gson().toJson(body))).build()).execute().close();
-    }
-
     /** Books and has the driver accept. */
     protected static void bookAccepted(Account passenger, Account driver, String rideId) throws IOException {
-        patch("ride/" + rideId + "/book/" + book(passenger, rideId), driver, map("accepted", "1"));
+        api("PATCH", "ride/" + rideId + "/book/" + book(passenger, rideId), driver.token, map("accepted", "1"));
     }
 
     protected static JsonObject ride(String rideId, Account viewer) {

@@ -35,7 +35,6 @@ import java.io.IOException;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,8 +58,12 @@ public class AccountJobsTest extends StandInTest {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    private static JsonObject onStandIn(UserData user) throws IOException {
-        return api("GET", "user/" + user.getId(), UserManager.getUserAccessToken(context()), null);
+    private static JsonObject onStandIn(UserData user) {
+        try {
+            return api("GET", "user/" + user.getId(), UserManager.getUserAccessToken(context()), null);
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     private static Activity editProfile() {
@@ -97,8 +100,7 @@ public class AccountJobsTest extends StandInTest {
         Activity result = follow(edit);
         click(result.findViewById(R.id.btnEditImageResultSave));
         assertTrue(follow(result) instanceof EditProfileActivity);
-        JsonObject photo = onStandIn(me).getAsJsonObject("photo");
-        assertNotNull(photo);
+        assertTrue(onStandIn(me).get("photo").isJsonObject());
     }
 
     @Test
@@ -238,13 +240,7 @@ public class AccountJobsTest extends StandInTest {
         SwitchCompat mail = row(settings, R.id.rvSetting, 5).findViewById(R.id.sbtnSetting);
         assertTrue(mail.isChecked());
         click(mail);
-        waitUntil("the PATCH", () -> {
-            try {
-                return onStandIn(me).get("get_email").getAsInt() == 0;
-            } catch (IOException e) {
-                throw new RuntimeException(e);
-            }
-        });
+        waitUntil("the PATCH", () -> onStandIn(me).get("get_email").getAsInt() == 0);
         Activity again = launch(SettingActivity.class, new Intent(context(), SettingActivity.class));
         assertFalse(((SwitchCompat) row(again, R.id.rvSetting, 5).findViewById(R.id.sbtnSetting)).isChecked());
         assertEquals(0, UserManager.getUserData(again).getGet_email());

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.raltevo.Activities.profile.avatarviewer.UserAvatarViewerActivity;
 import com.raltevo.Activities.profile.rate.RateActivity;
 import com.raltevo.Fragments.commentreport.ReportCommentBottomSheet;
@@ -31,7 +30,6 @@ import okhttp3.RequestBody;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,14 +37,16 @@ import static org.robolectric.Shadows.shadowOf;
 public class ProfileJobsTest extends StandInTest {
     private static int users;
 
-    /** count other users each rate the user with a comment naming the rater. */
-    private static void rateBy(UserData user, int count) throws IOException {
+    /** count other users each rate the user with a comment; returns the last rater's token. */
+    private static String rateBy(UserData user, int count) throws IOException {
+        String token = null;
         for (int i = 0; i < count; i++) {
             users++;
-            String token = register("rater" + users + "@example.com", "ارزیاب" + users, String.format("0913%07d", users));
+            token = register("rater" + users + "@example.com", "ارزیاب" + users, String.format("0913%07d", users));
             api("POST", "user/" + user.getId() + "/rate", token, map("ride_id", "r" + users, "rate", "4", "is_driver", "0",
                     "comment", "نظر " + users));
         }
+        return token;
     }
 
     /** A photo the user uploaded (as the app's uploader posts it). */
@@ -71,7 +71,7 @@ public class ProfileJobsTest extends StandInTest {
     @Test
     public void ownAndOthersProfileShowUserAndRatings() throws Exception {
         UserData me = signIn("profile@example.com", "مریم", "09121000001");
-        rateBy(me, 1);
+        String other = rateBy(me, 1);
         ProfileActivity own = launch(ProfileActivity.class, new Intent(context(), ProfileActivity.class));
         waitUntil("the ratings", () -> ((RecyclerView) own.findViewById(R.id.rvProfile)).getAdapter().getItemCount() == 2);
         assertEquals("مریم تست", text(own.getWindow().getDecorView(), R.id.tvUserName));
@@ -79,8 +79,6 @@ public class ProfileJobsTest extends StandInTest {
         assertEquals("نظر " + users, text(row(own, R.id.rvProfile, 1), R.id.tvComment));
         assertEquals(View.VISIBLE, own.findViewById(R.id.imgEditProfile).getVisibility());
 
-        String other = api("POST", "authenticate", null, map("grant_type", "password", "username", "rater" + users + "@example.com",
-                "password", "secret1")).get("access_token").getAsString();
         String otherId = api("GET", "user/rater" + users + "@example.com", other, null).get("id").getAsString();
         Intent intent = new Intent(context(), ProfileActivity.class).putExtra("userId", otherId);
         ProfileActivity theirs = launch(ProfileActivity.class, intent);
@@ -145,7 +143,20 @@ public class ProfileJobsTest extends StandInTest {
         click(viewer.findViewById(R.id.imgRemoveAvatar));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tvRemove));
         waitUntil("the removal", () -> ((RecyclerView) viewer.findViewById(R.id.rvUuserAvatar)).getAdapter().getItemCount() == 1);
-        JsonObject left = api("GET", "photo?user_id=" + me.getId(), token, null);
-        assertEquals(1, left.get("total_items").getAsInt());
+        assertEquals(1, api("GET", "photo?user_id=" + me.getId(), token, null).get("total_items").getAsInt());
+    }
+
+    @Test
+    public void unknownUserShowsTheDetailAndOthersPhotosCannotBeRemoved() throws Exception {
+        signIn("viewer@example.com", "بیننده", "09121000004");
+        launch(ProfileActivity.class, new Intent(context(), ProfileActivity.class).putExtra("userId", "999999"));
+        waitUntil("the error", () -> ShadowDialog.getLatestDialog() != null);
+        assertEquals("کاربر یافت نشد.", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tvWarningDialogMessage));
+
+        String other = register("viewed@example.com", "دیده", "09121000005");
+        Intent intent = new Intent(context(), UserAvatarViewerActivity.class).putExtra("username", "دیده تست")
+                .putExtra("userId", api("GET", "user/viewed@example.com", other, null).get("id").getAsString());
+        UserAvatarViewerActivity viewer = launch(UserAvatarViewerActivity.class, intent);
+        assertEquals(View.GONE, viewer.findViewById(R.id.imgRemoveAvatar).getVisibility());
     }
 }

@@ -30,7 +30,7 @@ public class RateJobsTest extends RideTestBase {
         int stored = RSApplication.getInstance().getDbHandler().getNoticeTable().getAll().size();
         ActivityController<RideInfoActivity> host = Robolectric.buildActivity(RideInfoActivity.class, new Intent().putExtra("rideId", rideId)).setup();
         waitUntil("the earlier notices", () -> RSApplication.getInstance().getDbHandler().getNoticeTable().getAll().size() > stored);
-        if (finish) patch("ride/" + rideId, driver, map("ride_finished", "1"));
+        if (finish) api("PATCH", "ride/" + rideId, driver.token, map("ride_finished", "1"));
         host.pause().resume();
         return next(host.get());
     }

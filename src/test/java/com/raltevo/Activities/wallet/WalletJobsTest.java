@@ -36,10 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.IOException;
 import java.util.Collections;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -64,17 +60,10 @@ public class WalletJobsTest extends StandInTest {
         String url = api("POST", "payment", rider, map("amount", "7000")).get("payment_url").getAsString();
         api("GET", url.substring(url.indexOf("pay/")), null, null);
         String book = api("POST", "ride/" + ride + "/book", rider, null).get("booking_id").getAsString();
-        patch("ride/" + ride + "/book/" + book, token, "{\"accepted\":\"1\"}");
-        patch("ride/" + ride + "/book/" + book, rider, "{\"booking_code\":\"123\"}");
+        api("PATCH", "ride/" + ride + "/book/" + book, token, map("accepted", "1"));
+        api("PATCH", "ride/" + ride + "/book/" + book, rider, map("booking_code", "123"));
         UserManager.putUserData(context(), new Gson().fromJson(api("GET", "user/" + me.getId(), token, null), UserData.class));
         return token;
-    }
-
-    /** A PATCH to the stand-in (HttpURLConnection has no PATCH). */
-    private static void patch(String path, String token, String json) throws IOException {
-        new OkHttpClient().newCall(new Request.Builder().url("http://127.0.0.1:" + server.port() + "/" + path)
-                .header("Authorization", "Bearer " + token)
-                .patch(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute().close();
     }
 
     private static WalletActivity openWallet() {

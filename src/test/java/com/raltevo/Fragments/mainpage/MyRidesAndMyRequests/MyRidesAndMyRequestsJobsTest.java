@@ -26,7 +26,6 @@ import java.io.IOException;
 import java.util.List;
 
 import static com.raltevo.Activities.MainPageJobsTest.openMain;
-import static com.raltevo.Activities.MainPageJobsTest.patch;
 import static com.raltevo.Activities.MainPageJobsTest.ride;
 import static com.raltevo.Activities.MainPageJobsTest.rows;
 import static com.raltevo.Activities.MainPageJobsTest.texts;
@@ -47,7 +46,7 @@ public class MyRidesAndMyRequestsJobsTest extends StandInTest {
         String driver = withCar(register("rides-driver@example.com", "راننده", "09122000002"));
         String refused = ride(driver, "offer", tomorrowAt(23)).get(0);
         String bookId = api("POST", "ride/" + refused + "/book", me, null).get("booking_id").getAsString();
-        patch("ride/" + refused + "/book/" + bookId, driver, map("accepted", "0"));
+        api("PATCH", "ride/" + refused + "/book/" + bookId, driver, map("accepted", "0"));
 
         MainPageActivity main = openMain();
         RecyclerView rv = main.findViewById(R.id.rvMyRides);
@@ -98,7 +97,7 @@ public class MyRidesAndMyRequestsJobsTest extends StandInTest {
         waitUntil("the fare sheet", () -> sheet(main) instanceof RideGetFairDialogBottomSheet);
         assertEquals(now[0], sheet(main).getArguments().getString("rideId"));
 
-        patch("ride/" + now[0] + "/book/" + now[1], passenger, map("booking_code", now[2]));   // paid online
+        api("PATCH", "ride/" + now[0] + "/book/" + now[1], passenger, map("booking_code", now[2]));   // paid online
         MainPageActivity paid = openMain();
         RecyclerView list = paid.findViewById(R.id.rvMyRides);
         waitUntil("the finish button", () -> rows(list).size() == 4 && rows(list).get(1).contains("پایان سفر"));
@@ -187,7 +186,7 @@ public class MyRidesAndMyRequestsJobsTest extends StandInTest {
     private static String[] bookAndAccept(String rideId, String driver, String passenger) throws IOException {
         JsonObject b = api("POST", "ride/" + rideId + "/book", passenger, null);
         if (!b.has("booking_id")) return null;
-        patch("ride/" + rideId + "/book/" + b.get("booking_id").getAsString(), driver, map("accepted", "1"));
+        api("PATCH", "ride/" + rideId + "/book/" + b.get("booking_id").getAsString(), driver, map("accepted", "1"));
         return new String[]{rideId, b.get("booking_id").getAsString(), b.get("booking_code").getAsString()};
     }
 }

@@ -111,8 +111,7 @@ public class SearchJobsTest extends StandInTest {
         Intent again = shadowOf(main).getNextStartedActivity();
         assertEquals("کرج", again.getStringExtra("origin_city").trim());
         assertEquals("تهران", again.getStringExtra("destination_city").trim());
-        runFor(200);
-        assertEquals(2, new DatabaseHandler(context()).getAllRouteInfo().get(0).getRouteWeight());
+        waitUntil("the route's weight", () -> new DatabaseHandler(context()).getAllRouteInfo().get(0).getRouteWeight() == 2);
         click(row(history, 2).findViewById(R.id.btnDeleteRecentlyRoutesSearched));
         assertTrue(new DatabaseHandler(context()).getAllRouteInfo().isEmpty());
         assertEquals(View.VISIBLE, main.findViewById(R.id.rlHintSearchRides).getVisibility());

@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import static com.raltevo.Activities.MainPageJobsTest.openMain;
-import static com.raltevo.Activities.MainPageJobsTest.patch;
 import static com.raltevo.Activities.MainPageJobsTest.ride;
 import static com.raltevo.Activities.MainPageJobsTest.rows;
 import static com.raltevo.Activities.MainPageJobsTest.texts;
@@ -65,7 +64,7 @@ public class NoticeJobsTest extends StandInTest {
     public void updateAndRateNoticesOpenTheirDialogsAndAreNotStored() throws Exception {
         UserData user = signIn("prompts@example.com", "نگار", "09123000003");
         String me = UserManager.getUserAccessToken(context());
-        patch("user/" + user.getId(), me, map("app_version", "3.0.0"));   // an older install: the update notice
+        api("PATCH", "user/" + user.getId(), me, map("app_version", "3.0.0"));   // an older install: the update notice
         String other = api("GET", "user/prompts-p@example.com", register("prompts-p@example.com", "پویا", "09123000004"), null)
                 .get("id").getAsString();
         api("POST", "user/" + other + "/rate", me, map("rate", "5", "is_driver", "0", "ride_id", ""));   // the first rate: the rate-the-app notice
