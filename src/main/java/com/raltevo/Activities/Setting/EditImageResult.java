@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -54,7 +56,7 @@ public class EditImageResult extends BaseActivity implements OnUploadImageListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_image_result);
         ButterKnife.bind(this);
-        imgEditImageResult.setImageURI(getIntent().getData());
+        Glide.with(this).load(getIntent().getData()).into(imgEditImageResult);
     }
 
     @OnClick(R.id.btnEditImageResultSave)

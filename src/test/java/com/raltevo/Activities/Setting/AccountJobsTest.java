@@ -24,7 +24,6 @@ import com.yalantis.ucrop.UCrop;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -40,7 +39,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J8 1-7: avatar, name, e-mail, phone, password, preferences, links and version. */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountJobsTest extends StandInTest {
 
     private static View row(Activity activity, int list, int position) {
