@@ -1,7 +1,7 @@
 /*
  * Stand-in for the OneSignal push SDK (its push server and app id can't be had here; the push
  * service is not rebuilt). It hands out a player id made on this device, a UUID kept in
- * SharedPreferences, and keeps sent tags there. Only the members the app calls.
+ * SharedPreferences. Only the members the app calls.
  */
 package com.onesignal;
 
@@ -34,10 +34,8 @@ public class OneSignal {
         return new Builder(context);
     }
 
+    /** Tags live on OneSignal's server only; nothing here reads them. */
     public static void sendTag(String key, String value) {
-        if (appContext != null) {
-            prefs().edit().putString("tag_" + key, value).apply();
-        }
     }
 
     /** Calls handler at once with this device's player id (none before init). */

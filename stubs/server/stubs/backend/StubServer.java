@@ -118,30 +118,27 @@ public class StubServer {
 
     /**
      * seed.json from the class path, else from stubs/server/stubs/backend under the working directory
-     * or a parent of it or of this class's location. Car model names come from the app's raw resource
-     * src/main/res/raw/cars_and_ids.* ({"cars":[{"id","car_model"}]}) when it is found there too.
+     * or a parent of it or of this class's location; plus "car_models" (id -> name) from the app's raw
+     * resource src/main/res/raw/cars_and_ids.* ({"cars":[{"id","car_model"}]}), found the same way.
      */
     private static JsonObject seed() throws IOException {
+        File cars = find("src/main/res/raw", "cars_and_ids");
+        if (cars == null) throw new IOException("src/main/res/raw/cars_and_ids not found");
         InputStream in = StubServer.class.getResourceAsStream("seed.json");
         File seedFile = in == null ? find("stubs/server/stubs/backend", "seed.json") : null;
         if (seedFile != null) in = new FileInputStream(seedFile);
         if (in == null) throw new IOException("seed.json not found");
-        JsonObject seed;
-        try (InputStreamReader r = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            seed = new JsonParser().parse(r).getAsJsonObject();
-        }
-        File cars = find("src/main/res/raw", "cars_and_ids");
-        if (cars != null) {
-            try (InputStreamReader r = new InputStreamReader(new FileInputStream(cars), StandardCharsets.UTF_8)) {
-                JsonObject models = new JsonObject();
-                for (JsonElement e : new JsonParser().parse(r).getAsJsonObject().getAsJsonArray("cars"))
-                    models.add(e.getAsJsonObject().get("id").getAsString(), e.getAsJsonObject().get("car_model"));
-                seed.add("car_models", models);
-            } catch (RuntimeException e) {
-                System.err.println("stand-in: " + cars + " not read (" + e + "); car names from seed.json");
-            }
-        }
+        JsonObject seed = parse(in), models = new JsonObject();
+        for (JsonElement e : parse(new FileInputStream(cars)).getAsJsonArray("cars"))
+            models.add(e.getAsJsonObject().get("id").getAsString(), e.getAsJsonObject().get("car_model"));
+        seed.add("car_models", models);
         return seed;
+    }
+
+    private static JsonObject parse(InputStream in) throws IOException {
+        try (InputStreamReader r = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+            return new JsonParser().parse(r).getAsJsonObject();
+        }
     }
 
     /** A file in dir whose name is name or starts with name + ".", searched from the working directory and the class location upwards. */
@@ -250,18 +247,15 @@ public class StubServer {
             case "POST user {} rate":
                 return store.rate(me, id, json(raw));
             case "GET photo":
-                return store.photos(q.containsKey("user_id") ? q.get("user_id") : me.id, q);
+                return store.photos(q.get("user_id"), q);
             case "POST photo":
-                Map<String, Part> parts = multipart(raw, type);
-                Part file = parts.get("avatar");
-                for (Part part : parts.values()) if (file == null && part.filename != null) file = part;
-                Part kind = parts.get("type");
-                return store.upload(me, kind == null ? null : new String(kind.data, StandardCharsets.UTF_8).trim(),
-                        file == null ? null : file.data);
+                Map<String, byte[]> parts = multipart(raw, type);
+                byte[] kind = parts.get("type");
+                return store.upload(me, kind == null ? null : new String(kind, StandardCharsets.UTF_8).trim(), parts.get("avatar"));
             case "DELETE photo {}":
                 return store.deletePhoto(me, id);
             case "POST report":
-                return store.report(me, json(raw));
+                return store.report(json(raw));
             case "GET ride":
                 return store.rides(me, q);
             case "POST ride":
@@ -343,35 +337,21 @@ public class StubServer {
         return out.toByteArray();
     }
 
-    static class Part {
-        String filename;
-        byte[] data;
-    }
-
-    /**
-     * Parts of a multipart/form-data body by name. The boundary comes from the Content-Type header
-     * when it names one, else from the body's first line (the app's header may be a JSON type).
-     */
-    static Map<String, Part> multipart(byte[] raw, String contentType) {
-        String s = new String(raw, StandardCharsets.ISO_8859_1);
+    /** Parts of a multipart/form-data body by name (OkHttp puts the boundary in the Content-Type header). */
+    static Map<String, byte[]> multipart(byte[] raw, String contentType) {
         Matcher bm = Pattern.compile("boundary=\"?([^\";]+)").matcher(contentType == null ? "" : contentType);
-        String boundary = bm.find() ? bm.group(1) : s.startsWith("--") ? s.substring(2, Math.max(2, s.indexOf("\r\n"))) : null;
-        Map<String, Part> parts = new LinkedHashMap<>();
-        if (boundary == null) throw new Store.Fail(400, "بدنه چندبخشی نامعتبر است.");
-        String delim = "--" + boundary;
-        Pattern name = Pattern.compile("(?i)[; ]name=\"([^\"]*)\""), filename = Pattern.compile("(?i)filename=\"([^\"]*)\"");
+        if (!bm.find()) throw new Store.Fail(400, "بدنه چندبخشی نامعتبر است.");
+        String s = new String(raw, StandardCharsets.ISO_8859_1), delim = "--" + bm.group(1);
+        Pattern name = Pattern.compile("(?i)[; ]name=\"([^\"]*)\"");
+        Map<String, byte[]> parts = new LinkedHashMap<>();
         for (int pos = s.indexOf(delim); pos >= 0; ) {
             int start = pos + delim.length();
             if (s.startsWith("--", start)) break;
             int headStart = s.indexOf("\r\n", start) + 2, headEnd = s.indexOf("\r\n\r\n", headStart);
             int end = headEnd < 0 ? -1 : s.indexOf("\r\n" + delim, headEnd + 4);
             if (end < 0) break;
-            String head = s.substring(headStart, headEnd);
-            Matcher nm = name.matcher(head), fm = filename.matcher(head);
-            Part part = new Part();
-            part.filename = fm.find() ? fm.group(1) : null;
-            part.data = Arrays.copyOfRange(raw, headEnd + 4, end);
-            if (nm.find()) parts.put(nm.group(1), part);
+            Matcher nm = name.matcher(s.substring(headStart, headEnd));
+            if (nm.find()) parts.put(nm.group(1), Arrays.copyOfRange(raw, headEnd + 4, end));
             pos = end + 2;
         }
         return parts;

@@ -4,60 +4,39 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.raltevo.Activities.spalsh.SplashScreenActivity;
+import com.raltevo.StandInTest;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
-
-import stubs.backend.StubServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start command's host (Robolectric stands in for the device): starts the stand-in backend,
- * launches the launcher activity, lets it run on to the screen it opens, prints that screen's
- * activity and visible texts and writes a picture of it to target/screen.png.
+ * The start command's host (Robolectric stands in for the device): with the stand-in backend that
+ * the tests' base starts, launches the launcher activity, lets it run on to the screen it opens,
+ * prints that screen's activity and visible texts and writes a picture of it to target/screen.png.
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class StartApp {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("raltevo.server", "127.0.0.1:" + server.port());
-    }
-
-    @AfterClass
-    public static void stopStandIn() {
-        server.stop();
-    }
+public class StartApp extends StandInTest {
 
     @Test
     public void start() throws Exception {
-        Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        Activity splash = launch(SplashScreenActivity.class, null);
         Intent next = null;
         for (int i = 0; i < 150 && next == null; i++) {
             runFor(100);
             next = shadowOf(splash).getNextStartedActivity();
         }
         Activity screen = next == null ? splash
-                : Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+                : launch(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
         runFor(1000);
 
         View root = screen.getWindow().getDecorView();
@@ -70,13 +49,6 @@ public class StartApp {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Picture: " + file.getAbsolutePath());
-    }
-
-    private static void runFor(long millis) throws InterruptedException {
-        for (long t = 0; t < millis; t += 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
     }
 
     private static void printTexts(View view) {

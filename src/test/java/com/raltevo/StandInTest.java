@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -93,11 +94,22 @@ public abstract class StandInTest {
         return started;
     }
 
-    /** Waits for the activity to start the next screen and starts it. */
-    protected static Activity follow(Activity from) throws ClassNotFoundException {
+    /** The next activity the given one starts, once it has started one. */
+    protected static Intent next(Activity from) {
         Intent[] next = new Intent[1];
         waitUntil("the next screen", () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
-        return launch(Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0]);
+        return next[0];
+    }
+
+    /** Waits for the activity to start the next screen and starts it. */
+    protected static Activity follow(Activity from) throws ClassNotFoundException {
+        Intent next = next(from);
+        return launch(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+    }
+
+    /** The text of the TextView id under parent. */
+    protected static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     /** A raw call to the stand-in, for what another user does in a test. */
@@ -122,9 +134,17 @@ public abstract class StandInTest {
 
     /** Registers a user and signs the app in as that user, as the login screen leaves it. */
     protected static UserData signIn(String email, String firstName, String mobile) throws IOException {
-        String token = register(email, firstName, mobile);
-        UserData userData = GSON.fromJson(api("GET", "user/" + email, token, null), UserData.class);
+        UserData userData = signInAs(email, register(email, firstName, mobile));
         assertNotNull(userData.getId());
+        return userData;
+    }
+
+    /**
+     * Stores the token and the user (id or e-mail) as the stand-in shows it now, as the login screen
+     * leaves them and the splash refreshes them.
+     */
+    protected static UserData signInAs(String user, String token) throws IOException {
+        UserData userData = GSON.fromJson(api("GET", "user/" + user, token, null), UserData.class);
         UserManager.putAccessToken(context(), token);
         UserManager.putUserData(context(), userData);
         return userData;

@@ -11,15 +11,7 @@ import android.widget.FrameLayout;
 
 public class RevealFrameLayout extends FrameLayout {
 
-    public RevealFrameLayout(Context context) {
-        super(context);
-    }
-
     public RevealFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public RevealFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -92,12 +92,6 @@ public class CoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
     }
 
-    /** Removes the rows from fromPosition up to, not including, toPosition. */
-    public void removeItemRange(int fromPosition, int toPosition) {
-        items.subList(fromPosition, toPosition).clear();
-        notifyItemRangeRemoved(fromPosition, toPosition - fromPosition);
-    }
-
     public void removeAll() {
         int count = items.size();
         items.clear();

@@ -43,7 +43,7 @@ public class CoreAdapterTest {
     }
 
     @Test
-    public void removesByItemAndByRange() {
+    public void addsAndRemovesRows() {
         CoreAdapter adapter = new CoreAdapter();
         CoreItem a = new CardShadowItem(), b = new CardShadowItem(), c = new CardShadowItem(), d = new CardShadowItem();
         adapter.setItems(Arrays.asList(a, b, c));
@@ -51,10 +51,8 @@ public class CoreAdapterTest {
         adapter.removeItem(b);
         adapter.removeItem(b);
         assertEquals(3, adapter.getItemCount());
-        adapter.removeItemRange(0, 2);
-        assertEquals(1, adapter.getItemCount());
         adapter.addItems(0, Arrays.asList(a, b));
-        assertEquals(3, adapter.getItemCount());
+        assertEquals(5, adapter.getItemCount());
         adapter.removeAll();
         assertEquals(0, adapter.getItemCount());
         adapter.addItem(a);

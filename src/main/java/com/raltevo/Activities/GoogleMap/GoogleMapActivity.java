@@ -295,10 +295,6 @@ public class GoogleMapActivity extends BaseActivity implements OnPlaceListener, 
     }
 
     private void initializeGUI() {
-        rlUpdateGooglePlayServiceHelpScreen.setVisibility(View.GONE);
-        imgActionsIconOnSearchLeftSide.setImageResource(R.drawable.ic_action_gray_close);
-        imgActionsIconOnSearchLeftSideAddPlace.setImageResource(R.drawable.ic_action_gray_close);
-
         upperAdapter = new CoreAdapter();
         upperAdapter.putViewType(R.layout.content_current_location, CurrentLocationHolder.class);
         upperAdapter.putViewType(R.layout.content_user_add_places, UserAddPlacesHolder.class);

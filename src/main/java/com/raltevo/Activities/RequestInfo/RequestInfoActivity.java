@@ -108,8 +108,6 @@ public class RequestInfoActivity extends BaseActivity implements OnRequestPassen
         rvRequestInfo.setAdapter(requestInfoAdapter);
         rvRequestInfo.setLayoutManager(new LinearLayoutManager(this));
 
-        rlDriversRequests.setVisibility(View.GONE);
-        vCustomDriversReqShadow.setVisibility(View.GONE);
         rlBottomActionLayout.setVisibility(View.GONE);
         getRequestInfo();
     }

@@ -153,10 +153,7 @@ public class RideInfoActivity extends BaseActivity implements OnRideDriverInfoLi
         rvRideInfo.setAdapter(rideInfoAdapter);
         rvRideInfo.setLayoutManager(new LinearLayoutManager(this));
 
-        rlRideGone.setVisibility(View.GONE);
         rlBottomActionLayout.setVisibility(View.GONE);
-        rlPassengersRequests.setVisibility(View.GONE);
-        vCustomPassengersReqShadow.setVisibility(View.GONE);
     }
 
     @Override

@@ -48,7 +48,7 @@ public class CarProductionYearDialog extends Dialog {
 
     @OnClick(R.id.btnAcceptProductionYear)
     public void onAcceptClicked() {
-        if (onClickListener != null) onClickListener.onMoreItemClicked(npProductionYear.getValue());
+        onClickListener.onMoreItemClicked(npProductionYear.getValue());
         dismiss();
     }
 }

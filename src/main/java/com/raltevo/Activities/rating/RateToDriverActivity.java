@@ -82,8 +82,6 @@ public class RateToDriverActivity extends BaseActivity {
 
         rideId = getIntent().getStringExtra("rideId");
         if (rideId == null) rideId = extraId;
-        llRateToDriverSkill.setVisibility(View.GONE);
-        prgSendDriverSkillRate.setVisibility(View.GONE);
 
         // The driver to rate is the ride's owner
         RideInfoRepo.getRideInfo(this, rideId)

@@ -14,18 +14,15 @@ import com.raltevo.R;
 import com.raltevo.Views.Widgets.CustomTitleTextView;
 
 /**
- * Receipt of a withdrawal: shows its tracking number; OK closes it.
+ * Receipt of a withdrawal with a tracking-number field; OK closes it. Nothing opens it yet.
  */
 public class DialogDepositRecipe extends Dialog {
 
     @BindView(R.id.tvIssusTrackingNumber)
     CustomTitleTextView tvIssusTrackingNumber;
 
-    private String trackingNumber;
-
-    public DialogDepositRecipe(@NonNull Context context, String trackingNumber) {
+    public DialogDepositRecipe(@NonNull Context context) {
         super(context);
-        this.trackingNumber = trackingNumber;
     }
 
     @Override
@@ -34,7 +31,6 @@ public class DialogDepositRecipe extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_deposit_recipe);
         ButterKnife.bind(this);
-        tvIssusTrackingNumber.setText(trackingNumber);
     }
 
     @OnClick(R.id.btnOK)

@@ -17,8 +17,4 @@ public class Href implements Serializable {
     public String getHref() {
         return href;
     }
-
-    public void setHref(String href) {
-        this.href = href;
-    }
 }

@@ -1,6 +1,5 @@
 package com.raltevo.Activities.RideInfo;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
@@ -8,12 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.raltevo.Models.GETServices.UserData.UserData;
 import com.raltevo.StandInTest;
-import com.raltevo.Utils.UserManager;
 import com.raltevo.Views.Widgets.numberpicker.PersianCalendarUtils;
 
 import java.io.IOException;
@@ -25,8 +21,6 @@ import java.util.Collections;
 
 
 import org.robolectric.shadows.ShadowDialog;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers of the ride tests: accounts the app can switch to, and rides made on the stand-in. */
 public abstract class RideTestBase extends StandInTest {
@@ -52,8 +46,7 @@ public abstract class RideTestBase extends StandInTest {
 
     /** Signs the app in as this user, as the login screen leaves it. */
     protected static void use(Account a) throws IOException {
-        UserManager.putAccessToken(context(), a.token);
-        UserManager.putUserData(context(), new Gson().fromJson(api("GET", "user/" + a.id, a.token, null), UserData.class));
+        signInAs(a.id, a.token);
     }
 
     /** The stand-in's departure text ("yyyy/M/d H:mm:00", Persian calendar) of an epoch second. */
@@ -140,17 +133,6 @@ public abstract class RideTestBase extends StandInTest {
         waitUntil("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(id) != null);
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
-    }
-
-    protected static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    /** The next activity the given one starts. */
-    protected static Intent next(Activity from) {
-        Intent[] next = new Intent[1];
-        waitUntil("the next screen", () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
-        return next[0];
     }
 
     protected static long inDays(int days) {

@@ -79,7 +79,7 @@ public class StartedRideJobsTest extends RideTestBase {
         assertEquals("پرداخت کرایه", ride.btnRideInfoGetFairOrReserve.getText().toString());
         click(ride.btnRideInfoGetFairOrReserve);
         View pay = sheet(ride, R.id.btnPayFair);
-        assertEquals(new DigitsConvertor().enDigitsToFa(booking(faresRide, second).get("booking_code").getAsString()), text(pay, R.id.tvRideCodeRezerve));
+        assertEquals(DigitsConvertor.enDigitsToFa(booking(faresRide, second).get("booking_code").getAsString()), text(pay, R.id.tvRideCodeRezerve));
         click(pay.findViewById(R.id.btnPayFair));
         assertEquals(MainPageActivity.class.getName(), next(ride).getComponent().getClassName());
         assertEquals("کرایه پرداخت شد.", ShadowToast.getTextOfLatestToast());
@@ -100,7 +100,7 @@ public class StartedRideJobsTest extends RideTestBase {
             assertEquals(c[1], text(quote, R.id.tvRideFinalPenaltyOrMoneyBack));
             assertEquals(c[2], text(quote, R.id.tvCancellationCost));
             int refund = api("DELETE", "ride/" + c[0] + "/book/" + booking(c[0], late).get("id").getAsString(), late.token, null).get("refund").getAsInt();
-            assertEquals(new DigitsConvertor().enDigitsToFa(String.valueOf(refund)) + " تومان ", c[1]);
+            assertEquals(DigitsConvertor.enDigitsToFa(String.valueOf(refund)) + " تومان ", c[1]);
         }
     }
 

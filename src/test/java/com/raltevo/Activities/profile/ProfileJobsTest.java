@@ -6,7 +6,6 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.raltevo.Activities.profile.avatarviewer.UserAvatarViewerActivity;
 import com.raltevo.Activities.profile.rate.RateActivity;
@@ -62,10 +61,6 @@ public class ProfileJobsTest extends StandInTest {
         rv.scrollToPosition(position);
         waitUntil("row " + position, () -> rv.findViewHolderForAdapterPosition(position) != null);
         return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     @Test

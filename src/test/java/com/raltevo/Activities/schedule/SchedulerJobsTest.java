@@ -7,12 +7,10 @@ import android.widget.NumberPicker;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.raltevo.Activities.MainPageActivity;
 import com.raltevo.Activities.createcar.CreateCarActivity;
 import com.raltevo.Fragments.CreateRideHintDialogBottomSheet.CreateRideHintDialogBottomSheet;
-import com.raltevo.Models.GETServices.UserData.UserData;
 import com.raltevo.Models.NewRideInfo;
 import com.raltevo.R;
 import com.raltevo.StandInTest;
@@ -51,8 +49,7 @@ public class SchedulerJobsTest extends StandInTest {
     }
 
     private static void refreshUser(String email) throws IOException {
-        String token = UserManager.getUserAccessToken(context());
-        UserManager.putUserData(context(), new Gson().fromJson(api("GET", "user/" + email, token, null), UserData.class));
+        signInAs(email, UserManager.getUserAccessToken(context()));
     }
 
     private static JsonObject firstRide(String query) throws IOException {

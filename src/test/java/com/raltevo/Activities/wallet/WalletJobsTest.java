@@ -9,9 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.raltevo.Activities.paymentreport.PaymentReportActivity;
 import com.raltevo.Activities.wallet.chargeaccount.ChargeAccountFragment;
 import com.raltevo.Activities.wallet.giftcard.PromotionFragment;
@@ -62,7 +60,7 @@ public class WalletJobsTest extends StandInTest {
         String book = api("POST", "ride/" + ride + "/book", rider, null).get("booking_id").getAsString();
         api("PATCH", "ride/" + ride + "/book/" + book, token, map("accepted", "1"));
         api("PATCH", "ride/" + ride + "/book/" + book, rider, map("booking_code", "123"));
-        UserManager.putUserData(context(), new Gson().fromJson(api("GET", "user/" + me.getId(), token, null), UserData.class));
+        signInAs(me.getId(), token);
         return token;
     }
 
@@ -78,10 +76,6 @@ public class WalletJobsTest extends StandInTest {
     private static View row(RecyclerView rv, int position) {
         waitUntil("row " + position, () -> rv.findViewHolderForAdapterPosition(position) != null);
         return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     private static <T extends Dialog> T dialog(Class<T> type) {
@@ -106,10 +100,9 @@ public class WalletJobsTest extends StandInTest {
         click(row(rv, 2).findViewById(R.id.rlIncreaseChargeAccountItemCount));
         assertEquals("۲۵٬۰۰۰", text(charge, R.id.tvTotalPrice));
         click(charge.findViewById(R.id.btnBuyCharge));
-        Intent[] browser = new Intent[1];
-        waitUntil("the payment page", () -> (browser[0] = shadowOf(wallet).getNextStartedActivity()) != null);
-        assertEquals(Intent.ACTION_VIEW, browser[0].getAction());
-        String url = browser[0].getDataString();
+        Intent browser = next(wallet);
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        String url = browser.getDataString();
         api("GET", url.substring(url.indexOf("pay/")), null, null);
         controller.pause().resume();
         waitUntil("the new credit", () -> UserManager.getUserData(wallet).getCash_credit() == 25000);

@@ -2,7 +2,6 @@ package com.raltevo.Fragments.profile;
 
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.raltevo.Activities.carmanagement.CarManagementActivity;
 import com.raltevo.Activities.MainPageActivity;
 import com.raltevo.Activities.Setting.SettingActivity;
@@ -29,7 +28,7 @@ public class DashboardJobsTest extends StandInTest {
         UserData user = signIn("dash@example.com", "دانا", "09124000001");
         String token = UserManager.getUserAccessToken(context());
         api("POST", "promotion-code", token, map("code", "GIFT20"));
-        UserManager.putUserData(context(), new Gson().fromJson(api("GET", "user/" + user.getId(), token, null), UserData.class));   // as the splash refreshes it
+        signInAs(user.getId(), token);   // as the splash refreshes it
         MainPageActivity main = openMain();
         click(main.findViewById(R.id.btnMyProfile));
         assertEquals("دانا تست", ((TextView) main.findViewById(R.id.tvProfileUsername)).getText().toString());

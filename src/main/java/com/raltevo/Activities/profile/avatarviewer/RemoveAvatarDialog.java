@@ -42,8 +42,7 @@ public class RemoveAvatarDialog extends Dialog {
 
     @OnClick(R.id.tvRemove)
     void ontvRemoveClicked() {
-        if (onRemoveClicked != null)
-            onRemoveClicked.onMoreItemClicked("");
+        onRemoveClicked.onMoreItemClicked("");
         dismiss();
     }
 }

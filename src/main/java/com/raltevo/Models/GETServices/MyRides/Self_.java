@@ -15,8 +15,4 @@ public class Self_ {
     public String getHref() {
         return href;
     }
-
-    public void setHref(String href) {
-        this.href = href;
-    }
 }

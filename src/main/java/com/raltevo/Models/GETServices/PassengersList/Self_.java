@@ -1,22 +1,7 @@
 package com.raltevo.Models.GETServices.PassengersList;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-
 /**
- * HAL link {"href"}.
+ * HAL link {"href"}; nothing reads its href.
  */
 public class Self_ {
-
-    @SerializedName("href")
-    @Expose
-    private String href;
-
-    public String getHref() {
-        return href;
-    }
-
-    public void setHref(String href) {
-        this.href = href;
-    }
 }

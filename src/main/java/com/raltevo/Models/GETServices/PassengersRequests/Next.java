@@ -15,8 +15,4 @@ public class Next {
     public String getHref() {
         return href;
     }
-
-    public void setHref(String href) {
-        this.href = href;
-    }
 }

@@ -11,23 +11,8 @@ public class UserAddedPlaces {
     @SerializedName("_embedded")
     @Expose
     private Embedded embedded;
-    @SerializedName("_links")
-    @Expose
-    private Links_ links;
 
     public Embedded getEmbedded() {
         return embedded;
-    }
-
-    public void setEmbedded(Embedded embedded) {
-        this.embedded = embedded;
-    }
-
-    public Links_ getLinks() {
-        return links;
-    }
-
-    public void setLinks(Links_ links) {
-        this.links = links;
     }
 }

@@ -8,19 +8,12 @@ import com.google.gson.annotations.SerializedName;
  */
 public class Photo {
 
-    @SerializedName("id")
-    @Expose
-    private String id;
     @SerializedName("medium")
     @Expose
     private String medium;
     @SerializedName("large")
     @Expose
     private String large;
-
-    public String getId() {
-        return id;
-    }
 
     public String getMedium() {
         return medium;

@@ -15,8 +15,4 @@ public class AcceptOrRejectPassengerPOSTParameters {
     public AcceptOrRejectPassengerPOSTParameters(String accepted) {
         this.accepted = accepted;
     }
-
-    public String getAccepted() {
-        return accepted;
-    }
 }

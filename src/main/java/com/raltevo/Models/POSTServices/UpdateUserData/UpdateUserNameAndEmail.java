@@ -20,16 +20,4 @@ public class UpdateUserNameAndEmail {
         this.first_name = first_name;
         this.last_name = last_name;
     }
-
-    public String getEmail() {
-        return email;
-    }
-
-    public String getFirst_name() {
-        return first_name;
-    }
-
-    public String getLast_name() {
-        return last_name;
-    }
 }

@@ -27,63 +27,12 @@ public class UserFavoritePlacesPOSTParameters {
     @Expose
     private double longitude;
 
-    public UserFavoritePlacesPOSTParameters() {
-    }
-
     public UserFavoritePlacesPOSTParameters(String title, String address, String city, int icon, double latitude, double longitude) {
         this.title = title;
         this.address = address;
         this.city = city;
         this.icon = icon;
         this.latitude = latitude;
-        this.longitude = longitude;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public String getAddress() {
-        return address;
-    }
-
-    public void setAddress(String address) {
-        this.address = address;
-    }
-
-    public String getCity() {
-        return city;
-    }
-
-    public void setCity(String city) {
-        this.city = city;
-    }
-
-    public int getIcon() {
-        return icon;
-    }
-
-    public void setIcon(int icon) {
-        this.icon = icon;
-    }
-
-    public double getLatitude() {
-        return latitude;
-    }
-
-    public void setLatitude(double latitude) {
-        this.latitude = latitude;
-    }
-
-    public double getLongitude() {
-        return longitude;
-    }
-
-    public void setLongitude(double longitude) {
         this.longitude = longitude;
     }
 }

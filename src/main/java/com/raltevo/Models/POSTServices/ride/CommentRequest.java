@@ -12,8 +12,4 @@ public class CommentRequest {
     public CommentRequest(String comment) {
         this.comment = comment;
     }
-
-    public String getComment() {
-        return comment;
-    }
 }

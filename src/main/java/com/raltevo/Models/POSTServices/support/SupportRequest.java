@@ -16,12 +16,4 @@ public class SupportRequest {
         this.description = description;
         this.subject = subject;
     }
-
-    public String getDescription() {
-        return description;
-    }
-
-    public String getSubject() {
-        return subject;
-    }
 }

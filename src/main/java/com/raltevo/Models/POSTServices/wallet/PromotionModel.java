@@ -20,12 +20,4 @@ public class PromotionModel {
         this.code = code;
         this.source = source;
     }
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getSource() {
-        return source;
-    }
 }

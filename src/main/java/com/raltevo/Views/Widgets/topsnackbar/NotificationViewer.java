@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 
 import com.bumptech.glide.Glide;
 import com.raltevo.R;
+import com.raltevo.Utils.ScreenUtils;
 import com.raltevo.Views.Widgets.CustomBodyTextView;
 import com.raltevo.Views.Widgets.CustomTitleTextView;
 
@@ -57,17 +58,17 @@ public class NotificationViewer {
         banner.setOrientation(LinearLayout.HORIZONTAL);
         banner.setGravity(Gravity.CENTER_VERTICAL);
         banner.setBackgroundColor(context.getResources().getColor(R.color.white));
-        ViewCompat.setElevation(banner, dp(context, 6));
-        banner.setPadding(dp(context, 12), dp(context, 10), dp(context, 12), dp(context, 10));
+        ViewCompat.setElevation(banner, ScreenUtils.dpToPx(context, 6));
+        banner.setPadding(ScreenUtils.dpToPx(context, 12), ScreenUtils.dpToPx(context, 10), ScreenUtils.dpToPx(context, 12), ScreenUtils.dpToPx(context, 10));
 
         imgAvatar = new ImageView(context);
         imgAvatar.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        banner.addView(imgAvatar, new LinearLayout.LayoutParams(dp(context, 40), dp(context, 40)));
+        banner.addView(imgAvatar, new LinearLayout.LayoutParams(ScreenUtils.dpToPx(context, 40), ScreenUtils.dpToPx(context, 40)));
 
         LinearLayout texts = new LinearLayout(context);
         texts.setOrientation(LinearLayout.VERTICAL);
         LinearLayout.LayoutParams textsParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1);
-        textsParams.setMargins(dp(context, 12), 0, dp(context, 12), 0);
+        textsParams.setMargins(ScreenUtils.dpToPx(context, 12), 0, ScreenUtils.dpToPx(context, 12), 0);
         banner.addView(texts, textsParams);
 
         tvTitle = new CustomTitleTextView(context);
@@ -82,7 +83,7 @@ public class NotificationViewer {
         texts.addView(tvMessage);
 
         imgNoticType = new ImageView(context);
-        banner.addView(imgNoticType, new LinearLayout.LayoutParams(dp(context, 24), dp(context, 24)));
+        banner.addView(imgNoticType, new LinearLayout.LayoutParams(ScreenUtils.dpToPx(context, 24), ScreenUtils.dpToPx(context, 24)));
 
         banner.setOnClickListener(v -> {
             if (onSnackbarClickListener != null) {
@@ -152,7 +153,7 @@ public class NotificationViewer {
             previousStatusBarColor = window.getStatusBarColor();
             window.setStatusBarColor(statusBarColor);
         }
-        banner.setTranslationY(-dp(banner.getContext(), 120));
+        banner.setTranslationY(-ScreenUtils.dpToPx(banner.getContext(), 120));
         banner.animate().translationY(0).setDuration(250);
         handler.postDelayed(this::dismiss, duration > 0 ? duration : duration == LENGTH_SHORT ? 1500 : 2750);
     }
@@ -175,9 +176,5 @@ public class NotificationViewer {
             context = ((ContextWrapper) context).getBaseContext();
         }
         return context instanceof Activity ? ((Activity) context).getWindow() : null;
-    }
-
-    private static int dp(Context context, int dp) {
-        return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 }

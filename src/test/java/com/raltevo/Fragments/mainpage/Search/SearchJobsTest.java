@@ -7,17 +7,14 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.raltevo.Activities.MainPageActivity;
 import com.raltevo.Activities.RequestInfo.RequestInfoActivity;
 import com.raltevo.Activities.RideInfo.RideInfoActivity;
 import com.raltevo.Activities.RidesSearchResult.RidesSearchResultActivity;
 import com.raltevo.Managers.DatabaseHandler;
-import com.raltevo.Models.GETServices.UserData.UserData;
 import com.raltevo.R;
 import com.raltevo.StandInTest;
 import com.raltevo.Utils.PersianCalender;
-import com.raltevo.Utils.UserManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -148,8 +145,6 @@ public class SearchJobsTest extends StandInTest {
 
     /** The same member, with the app signed in as her. */
     public static void signInMember(String email, String mobile, String org, String nationalCode) throws IOException {
-        String token = member(email, mobile, org, nationalCode);
-        UserManager.putAccessToken(context(), token);
-        UserManager.putUserData(context(), new Gson().fromJson(api("GET", "user/" + email, token, null), UserData.class));
+        signInAs(email, member(email, mobile, org, nationalCode));
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for play-services-base's Api (the Play services app can't be had here): a named API
- * that GoogleApiClient.Builder.addApi takes.
+ * Stand-in for play-services-base's Api (the Play services app can't be had here): an API that
+ * GoogleApiClient.Builder.addApi takes.
  */
 package com.google.android.gms.common.api;
 
@@ -14,16 +14,5 @@ public final class Api<O extends Api.ApiOptions> {
             private NoOptions() {
             }
         }
-    }
-
-    private final String name;
-
-    public Api(String name) {
-        this.name = name;
-    }
-
-    @Override
-    public String toString() {
-        return name;
     }
 }

@@ -6,15 +6,11 @@ package com.google.android.gms.location.places;
 
 public final class AutocompleteFilter {
 
-    private final String country;
+    /** ISO 3166-1 alpha-2 code, or null for every country. */
+    final String country;
 
     private AutocompleteFilter(String country) {
         this.country = country;
-    }
-
-    /** ISO 3166-1 alpha-2 code, or null for every country. */
-    public String getCountry() {
-        return country;
     }
 
     public static final class Builder {

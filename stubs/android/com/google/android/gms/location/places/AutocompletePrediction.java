@@ -19,17 +19,17 @@ public final class AutocompletePrediction {
     }
 
     public String getPlaceId() {
-        return place.getId();
+        return place.id;
     }
 
     /** The place's name, with the typed text marked by matchStyle. */
     public CharSequence getPrimaryText(CharacterStyle matchStyle) {
-        return mark(place.getName().toString(), matchStyle);
+        return mark(place.name, matchStyle);
     }
 
     /** "name, address", e.g. "برج آزادی, میدان آزادی, تهران, استان تهران, ایران". */
     public CharSequence getFullText(CharacterStyle matchStyle) {
-        return mark(place.getName() + ", " + place.getAddress(), matchStyle);
+        return mark(place.name + ", " + place.address, matchStyle);
     }
 
     private CharSequence mark(String text, CharacterStyle matchStyle) {

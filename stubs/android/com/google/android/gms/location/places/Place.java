@@ -8,11 +8,12 @@ import com.google.android.gms.maps.model.LatLng;
 
 public final class Place {
 
-    private final String id;
-    private final String name;
-    private final String address;
+    final String id;
+    final String name;
+    /** Comma-separated, most specific part first, country last. */
+    final String address;
     private final LatLng latLng;
-    private final String country;
+    final String country;
 
     Place(String id, String name, String address, LatLng latLng, String country) {
         this.id = id;
@@ -22,24 +23,7 @@ public final class Place {
         this.country = country;
     }
 
-    public String getId() {
-        return id;
-    }
-
-    public CharSequence getName() {
-        return name;
-    }
-
-    /** Comma-separated, most specific part first, country last. */
-    public CharSequence getAddress() {
-        return address;
-    }
-
     public LatLng getLatLng() {
         return latLng;
-    }
-
-    String getCountry() {
-        return country;
     }
 }

@@ -4,34 +4,11 @@
  */
 package com.google.android.gms.location.places;
 
-import com.google.android.gms.common.api.Releasable;
-import com.google.android.gms.common.api.Result;
-import com.google.android.gms.common.api.Status;
-
 import java.util.List;
 
-public final class PlaceBuffer implements Result, Releasable {
-
-    private final List<Place> places;
+public final class PlaceBuffer extends ResultBuffer<Place> {
 
     PlaceBuffer(List<Place> places) {
-        this.places = places;
-    }
-
-    @Override
-    public Status getStatus() {
-        return Status.RESULT_SUCCESS;
-    }
-
-    public int getCount() {
-        return places.size();
-    }
-
-    public Place get(int position) {
-        return places.get(position);
-    }
-
-    @Override
-    public void release() {
+        super(places);
     }
 }

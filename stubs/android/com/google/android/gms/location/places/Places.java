@@ -20,7 +20,7 @@ import java.util.List;
 
 public class Places {
 
-    public static final Api<Api.ApiOptions.NoOptions> GEO_DATA_API = new Api<>("Places.GEO_DATA_API");
+    public static final Api<Api.ApiOptions.NoOptions> GEO_DATA_API = new Api<>();
 
     public static final GeoDataApi GeoDataApi = new GeoDataApi() {
         @Override
@@ -31,8 +31,8 @@ public class Places {
             String wanted = PlacesData.normalize(query.trim());
             for (Place place : PlacesData.PLACES) {
                 if (wanted.isEmpty()
-                        || (filter != null && filter.getCountry() != null && !filter.getCountry().equalsIgnoreCase(place.getCountry()))
-                        || !PlacesData.normalize(place.getName() + ", " + place.getAddress()).contains(wanted)) {
+                        || (filter != null && filter.country != null && !filter.country.equalsIgnoreCase(place.country))
+                        || !PlacesData.normalize(place.name + ", " + place.address).contains(wanted)) {
                     continue;
                 }
                 boolean inBounds = bounds == null || bounds.contains(place.getLatLng());
@@ -47,7 +47,7 @@ public class Places {
             List<Place> found = new ArrayList<>();
             for (String id : placeIds) {
                 for (Place place : PlacesData.PLACES) {
-                    if (place.getId().equals(id)) {
+                    if (place.id.equals(id)) {
                         found.add(place);
                     }
                 }
