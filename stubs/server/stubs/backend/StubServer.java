@@ -304,6 +304,8 @@ public class StubServer {
                 return store.deleteCard(me, id);
             case "POST promotion-code":
                 return store.promotion(me, json(raw));
+            case "GET payment":
+                return store.payments(me);
             case "POST payment":
                 return store.payment(me, json(raw));
             case "POST redeem":

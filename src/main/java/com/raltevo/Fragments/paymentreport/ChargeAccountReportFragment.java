@@ -2,6 +2,7 @@ package com.raltevo.Fragments.paymentreport;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,8 +11,12 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.raltevo.Activities.BaseActivity;
+import com.raltevo.Models.GETServices.payment.Payment;
+import com.raltevo.Networks.wallet.WalletRepo;
 import com.raltevo.R;
 import com.raltevo.adapters.paymentreport.chargereport.ChargeAccountReportHolder;
+import com.raltevo.adapters.paymentreport.chargereport.ChargeAccountReportItem;
 
 import ir.draberex.coreadapter.CoreAdapter;
 import ir.draberex.coreadapter.CoreItem;
@@ -49,6 +54,20 @@ public class ChargeAccountReportFragment extends Fragment {
 
     private void initRecyclerView() {
         initCoreAdapter();
+        rvPaymentHistory.setAdapter(coreAdapter);
+        rvPaymentHistory.setLayoutManager(new LinearLayoutManager(getContext()));
+        getPayments();
+    }
+
+    /** One row per charge of the user, as the server lists them; none leaves the list empty. */
+    private void getPayments() {
+        WalletRepo.getPayments(getContext())
+                .subscribe(paymentRespone -> {
+                            for (Payment payment : paymentRespone.get_embedded().getPayment())
+                                items.add(new ChargeAccountReportItem(payment));
+                            coreAdapter.addItems(items);
+                        },
+                        throwable -> ((BaseActivity) getActivity()).networkErrorHandler.handleUserAccessToken(throwable));
     }
 
     /**

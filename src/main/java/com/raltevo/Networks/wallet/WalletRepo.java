@@ -3,6 +3,7 @@ package com.raltevo.Networks.wallet;
 import android.content.Context;
 
 import com.raltevo.Managers.RaltevoRepository;
+import com.raltevo.Models.GETServices.payment.PaymentRespone;
 import com.raltevo.Models.GETServices.wallet.creditcard.CreditCardRespone;
 import com.raltevo.Models.GlobalRespone;
 import com.raltevo.Models.POSTServices.wallet.ChargeAccountModel;
@@ -32,6 +33,13 @@ public class WalletRepo {
                 .chargeAccount(chargeAccountModel).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 
+    }
+
+    public static Observable<PaymentRespone> getPayments(Context context) {
+
+        return RaltevoRepository.using(WalletServer.class, context)
+                .getPayments().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static Observable<GlobalRespone> redeem(Context context, RedeemRequestModel redeemRequestModel) {

@@ -1,5 +1,6 @@
 package com.raltevo.Networks.wallet;
 
+import com.raltevo.Models.GETServices.payment.PaymentRespone;
 import com.raltevo.Models.GETServices.wallet.creditcard.CreditCardRespone;
 import com.raltevo.Models.GlobalRespone;
 import com.raltevo.Models.POSTServices.wallet.ChargeAccountModel;
@@ -32,6 +33,9 @@ public interface WalletServer {
 
     @POST(WalletServer.payment)
     Observable<ChargeAccountResponse> chargeAccount(@Body ChargeAccountModel chargeAccountModel);
+
+    @GET(WalletServer.payment)
+    Observable<PaymentRespone> getPayments();
 
     @POST(WalletServer.redeem)
     Observable<GlobalRespone> redeem(@Body RedeemRequestModel redeemRequestModel);

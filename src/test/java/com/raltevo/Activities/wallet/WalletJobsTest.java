@@ -10,6 +10,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.gson.JsonArray;
 import com.raltevo.Activities.paymentreport.PaymentReportActivity;
 import com.raltevo.Activities.wallet.chargeaccount.ChargeAccountFragment;
 import com.raltevo.Activities.wallet.giftcard.PromotionFragment;
@@ -32,7 +33,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.text.NumberFormat;
 import java.util.Collections;
+import java.util.Locale;
 
 
 import static org.junit.Assert.assertEquals;
@@ -188,9 +191,7 @@ public class WalletJobsTest extends StandInTest {
         assertEquals(500, api("GET", "user/withdraw@example.com", token, null).get("driver_income").getAsInt());
     }
 
-    @Test
-    public void paymentReportOpensFromTheWalletMenu() throws Exception {
-        signIn("report@example.com", "لیلا", "09122000005");
+    private static RecyclerView openPaymentReport() throws Exception {
         WalletActivity wallet = openWallet();
         Toolbar toolbar = wallet.findViewById(R.id.chargeAccountActivityToolbar);
         toolbar.getMenu().performIdentifierAction(R.id.mnuPaymentsReportWallet, 0);
@@ -198,7 +199,33 @@ public class WalletJobsTest extends StandInTest {
         TabLayout tabs = report.findViewById(R.id.paymentReportTablayout);
         assertEquals(1, tabs.getTabCount());
         assertEquals(report.getString(R.string.charge_account), tabs.getTabAt(0).getText().toString());
-        assertNull(((RecyclerView) report.findViewById(R.id.rvPaymentHistory)).getAdapter());
+        return report.findViewById(R.id.rvPaymentHistory);
+    }
+
+    @Test
+    public void paymentReportListsTheChargesNewestFirst() throws Exception {
+        signIn("report@example.com", "لیلا", "09122000005");
+        RecyclerView empty = openPaymentReport();
+        runFor(1000);
+        assertEquals(0, empty.getAdapter().getItemCount());
+
+        String token = UserManager.getUserAccessToken(context());
+        for (String amount : new String[]{"7000", "50000"}) {
+            String url = api("POST", "payment", token, map("amount", amount)).get("payment_url").getAsString();
+            api("GET", url.substring(url.indexOf("pay/")), null, null);
+        }
+        api("POST", "payment", token, map("amount", "9000"));
+        JsonArray kept = api("GET", "payment", token, null).getAsJsonObject("_embedded").getAsJsonArray("payment");
+        RecyclerView rv = openPaymentReport();
+        waitUntil("the three charges", () -> rv.getAdapter().getItemCount() == 3);
+        String[] amounts = {"۹٬۰۰۰", "۵۰٬۰۰۰", "۷٬۰۰۰"}, states = {"در انتظار پرداخت", "موفق", "موفق"};
+        NumberFormat persian = NumberFormat.getNumberInstance(new Locale("fa", "ir"));
+        for (int i = 0; i < 3; i++) {
+            rv.scrollToPosition(i);
+            assertEquals(amounts[i], text(row(rv, i), R.id.tvRequestedAmount));
+            assertEquals(persian.format(kept.get(i).getAsJsonObject().get("tracking_number").getAsLong()), text(row(rv, i), R.id.tvTrackingNumber));
+            assertEquals(states[i], text(row(rv, i), R.id.tvSituation));
+        }
     }
 
     @Test
