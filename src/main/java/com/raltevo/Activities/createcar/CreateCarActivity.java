@@ -242,7 +242,7 @@ public class CreateCarActivity extends BaseActivity implements InsertDocumentHan
     }
 
     private void updateCar(CreateVehicleModel createVehicleModel) {
-        CarRepo.updateVehicle(this, createVehicleModel)
+        CarRepo.updateVehicle(this, car.getVehicleId(), createVehicleModel)
                 .subscribe(globalRespone -> {
                             showMessageOnProgressDialogAndDismiss("اطلاعات خودرو با موفقیت به روز شد");
                             // Waits two seconds so the success message is seen before the screen

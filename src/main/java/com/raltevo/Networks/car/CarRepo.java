@@ -19,8 +19,8 @@ public class CarRepo {
     }
 
     //Update vehicle data
-    public static Observable<GlobalRespone> updateVehicle(Context context, CreateVehicleModel createVehicleModel) {
-        return RaltevoRepository.using(CarServer.class, context).updateVehicle(createVehicleModel, createVehicleModel.getVehicle_id())
+    public static Observable<GlobalRespone> updateVehicle(Context context, String vehicleId, CreateVehicleModel createVehicleModel) {
+        return RaltevoRepository.using(CarServer.class, context).updateVehicle(createVehicleModel, vehicleId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

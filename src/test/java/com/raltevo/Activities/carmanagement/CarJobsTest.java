@@ -142,7 +142,8 @@ public class CarJobsTest extends StandInTest {
         signIn("editcar@example.com", "بیژن", "09123000002");
         api("POST", "vehicle", UserManager.getUserAccessToken(context()), map("vehicle_id", "3", "plate_number", "05ب34567",
                 "color", "سفید", "year", "1390"));
-        CarManagementActivity cars = openCars().get();
+        ActivityController<CarManagementActivity> controller = openCars();
+        CarManagementActivity cars = controller.get();
         CarManagementBottomSheetFragment sheet = sheet(cars);
         assertEquals("پژو ۲۰۷", text(sheet.getView(), R.id.tvCarName));
         click(sheet.getView().findViewById(R.id.llEditCar));
@@ -153,6 +154,7 @@ public class CarJobsTest extends StandInTest {
         assertEquals("67", text(screen, R.id.etLastPlateNumberCreateCarActivity));
         pickModel(edit, -1);
         assertEquals("پژو ۲۰۷", text(screen, R.id.tvCarNameCreateCarActivity));
+        pickModel(edit, 3);
 
         int year = pickColourAndYear(edit);
         ((EditText) edit.findViewById(R.id.etLastPlateNumberCreateCarActivity)).setText("68");
@@ -162,6 +164,9 @@ public class CarJobsTest extends StandInTest {
         assertEquals("05ب34568", car.get("plate_number").getAsString());
         assertEquals("مشکی", car.get("color").getAsString());
         assertEquals(String.valueOf(year), car.get("year").getAsString());
+        assertEquals("4", car.get("vehicle_id").getAsString());
+        controller.pause().resume();
+        waitUntil("the new model listed", () -> text(row(cars, R.id.rvUserCarList, 0), R.id.tvCarNameCarManagement).equals("پژو ۴۰۵"));
     }
 
     @Test

@@ -56,6 +56,16 @@ public class ProfileJobsTest extends StandInTest {
                 .header("Authorization", "Bearer " + token).post(body).build()).execute().close();
     }
 
+    /** A ride of km kilometres that the driver finished with the passenger accepted on it. */
+    private static void finishedRide(String driver, String passenger, String km) throws IOException {
+        api("POST", "vehicle", driver, map("vehicle_id", "1", "plate_number", "12ب34567"));
+        String ride = api("POST", "ride", driver, map("type", "offer", "vehicle_id", "1", "seat_price", "0", "distance", km,
+                "origin_city", "تهران", "destination_city", "کرج")).getAsJsonArray("ride_id").get(0).getAsString();
+        String book = api("POST", "ride/" + ride + "/book", passenger, null).get("booking_id").getAsString();
+        api("PATCH", "ride/" + ride + "/book/" + book, driver, map("accepted", "1"));
+        api("PATCH", "ride/" + ride, driver, map("ride_finished", "1"));
+    }
+
     private static View row(Activity activity, int list, int position) {
         RecyclerView rv = activity.findViewById(list);
         rv.scrollToPosition(position);
@@ -73,6 +83,10 @@ public class ProfileJobsTest extends StandInTest {
         assertEquals("۴", text(own.getWindow().getDecorView(), R.id.tvUserRate));
         assertEquals("نظر " + users, text(row(own, R.id.rvProfile, 1), R.id.tvComment));
         assertEquals(View.VISIBLE, own.findViewById(R.id.imgEditProfile).getVisibility());
+        assertEquals("۰", text(own.getWindow().getDecorView(), R.id.tvCOSave));
+
+        finishedRide(UserManager.getUserAccessToken(context()), other, "100");
+        finishedRide(other, UserManager.getUserAccessToken(context()), "25");
 
         String otherId = api("GET", "user/rater" + users + "@example.com", other, null).get("id").getAsString();
         Intent intent = new Intent(context(), ProfileActivity.class).putExtra("userId", otherId);
@@ -80,6 +94,7 @@ public class ProfileJobsTest extends StandInTest {
         waitUntil("the no-rate row", () -> ((RecyclerView) theirs.findViewById(R.id.rvProfile)).getAdapter().getItemCount() == 2);
         assertEquals("ارزیاب" + users + " تست", text(theirs.getWindow().getDecorView(), R.id.tvUserName));
         assertEquals(View.GONE, theirs.findViewById(R.id.imgEditProfile).getVisibility());
+        assertEquals("۱۵", text(theirs.getWindow().getDecorView(), R.id.tvCOSave));
         assertEquals(context().getString(R.string.there_are_no_comment_about_this_user),
                 text(row(theirs, R.id.rvProfile, 1), R.id.tvNoCommentMessage));
     }
