@@ -63,6 +63,14 @@ public class ImageUploader implements ImageFileTarget.OnFileSaveListener {
         }
     }
 
+    /** Uploads the file as it is, without the resize: the avatar, which the user cropped square. */
+    public void uploadFile(File file, String type) {
+        this.fileName = file.getName();
+        this.type = type;
+        finalFile = file;
+        uploadImage();
+    }
+
     @Override
     public void onSaveException() {
         onUploadImageListener.failedToUpload("cant save file");

@@ -4,8 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.net.Uri;
 import android.support.design.widget.TextInputLayout;
 import android.support.v4.app.DialogFragment;
@@ -27,10 +25,16 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 
+import javax.imageio.ImageIO;
+
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -63,37 +67,45 @@ public class AccountJobsTest extends StandInTest {
         return launch(EditProfileActivity.class, new Intent(context(), EditProfileActivity.class));
     }
 
-    private static void writeJpeg(File file, int width, int height) throws IOException {
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.RED);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+    /** A picture of one colour, as a gallery or the crop writes it. */
+    private static byte[] writeJpeg(File file, int width, int height, int rgb) throws IOException {
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < width; x++) for (int y = 0; y < height; y++) image.setRGB(x, y, rgb);
+        ImageIO.write(image, "jpg", file);
+        return Files.readAllBytes(file.toPath());
     }
 
     @Test
-    public void avatarPickedAndCroppedIsUploaded() throws Exception {
+    public void avatarPickedAndCroppedIsUploadedEachTime() throws Exception {
         UserData me = signIn("avatar@example.com", "سینا", "09122000001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         Activity edit = editProfile();
-        click(row(edit, R.id.rvEditProfile, 0).findViewById(R.id.tvChangePhoto));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnSelectImageFromGallery));
-        ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
-        File picked = new File(context().getCacheDir(), "picked.jpg");
-        writeJpeg(picked, 400, 300);
-        shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        for (int rgb : new int[]{0xFF0000, 0x0000FF}) {
+            click(row(edit, R.id.rvEditProfile, 0).findViewById(R.id.tvChangePhoto));
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.btnSelectImageFromGallery));
+            ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
+            File picked = new File(context().getCacheDir(), "picked.jpg");
+            writeJpeg(picked, 400, 300, rgb);
+            shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
 
-        ShadowActivity.IntentForResult crop = shadowOf(edit).getNextStartedActivityForResult();
-        assertEquals(UCrop.REQUEST_CROP, crop.requestCode);
-        Uri cropped = crop.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
-        writeJpeg(new File(cropped.getPath()), 300, 300);
-        shadowOf(edit).clearNextStartedActivities();
-        shadowOf(edit).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
+            ShadowActivity.IntentForResult crop = shadowOf(edit).getNextStartedActivityForResult();
+            assertEquals(UCrop.REQUEST_CROP, crop.requestCode);
+            Uri cropped = crop.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+            byte[] square = writeJpeg(new File(cropped.getPath()), 300, 300, rgb);
+            shadowOf(edit).clearNextStartedActivities();
+            shadowOf(edit).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
 
-        Activity result = follow(edit);
-        click(result.findViewById(R.id.btnEditImageResultSave));
-        assertTrue(follow(result) instanceof EditProfileActivity);
-        assertTrue(onStandIn(me).get("photo").isJsonObject());
+            Activity result = follow(edit);
+            click(result.findViewById(R.id.btnEditImageResultSave));
+            edit = follow(result);
+            assertTrue(edit instanceof EditProfileActivity);
+            String url = onStandIn(me).getAsJsonObject("photo").get("medium").getAsString();
+            try (InputStream in = new URL(url).openStream()) {
+                assertArrayEquals(square, in.readAllBytes());
+            }
+            assertEquals(300, ImageIO.read(new URL(url)).getHeight());
+            assertEquals(url, UserManager.getUserData(edit).getPhoto().getMedium());
+        }
     }
 
     @Test
