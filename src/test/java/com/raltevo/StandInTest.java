@@ -3,6 +3,7 @@ package com.raltevo;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -33,6 +34,7 @@ import okhttp3.Response;
 import stubs.backend.StubServer;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,6 +88,14 @@ public abstract class StandInTest {
     protected static void click(View view) {
         view.performClick();
         runFor(40);
+    }
+
+    /** A tap on a control the user sees: it must be shown and lie wholly inside its window. */
+    protected static void tap(View view) {
+        Rect visible = new Rect();
+        assertTrue("not shown within the screen: " + view, view.isShown() && view.getGlobalVisibleRect(visible)
+                && visible.width() == view.getWidth() && visible.height() == view.getHeight());
+        click(view);
     }
 
     protected static <T extends Activity> T launch(Class<T> activity, Intent intent) {

@@ -23,8 +23,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.time.Duration;
 
-import static com.raltevo.Fragments.mainpage.Search.SearchJobsTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,10 +34,21 @@ public class GoogleMapJobsTest extends StandInTest {
     private static void search(GoogleMapActivity map, int box, int list, String text) {
         ((TextView) map.findViewById(box)).setText(text);
         RecyclerView suggestions = map.findViewById(list);
-        waitUntil("suggestions", () -> suggestions.getAdapter().getItemCount() > 0
-                && ((TextView) row(suggestions, 0).findViewById(R.id.tvSearchPlaceName)).getText().toString().equals(text));
-        click(row(suggestions, 0).findViewById(R.id.btnSearchPlaces));
+        waitUntil("suggestions", () -> suggestions.findViewHolderForAdapterPosition(0) != null
+                && text(suggestions.findViewHolderForAdapterPosition(0).itemView, R.id.tvSearchPlaceName).equals(text));
+        tap(shown(suggestions, 0).findViewById(R.id.btnSearchPlaces));
         runFor(200);
+    }
+
+    /** The row at position as the list lays it out on the screen, once it has one. */
+    private static View shown(RecyclerView rv, int position) {
+        waitUntil("the row", () -> rv.findViewHolderForAdapterPosition(position) != null);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps «انتخاب مبدا»/«انتخاب مقصد», which opens the places list. */
+    private static void openPlaces(GoogleMapActivity map) {
+        tap(map.findViewById(R.id.btnSelectOriginAndDestination));
     }
 
     private static void search(GoogleMapActivity map, String text) {
@@ -54,7 +65,7 @@ public class GoogleMapJobsTest extends StandInTest {
     }
 
     private static NewRideInfo toScheduler(GoogleMapActivity map) {
-        click(map.findViewById(R.id.btnMoveToSchedulerActivity));
+        tap(map.findViewById(R.id.btnMoveToSchedulerActivity));
         Intent next = shadowOf(map).getNextStartedActivity();
         assertEquals(SchedulerActivity.class.getName(), next.getComponent().getClassName());
         return (NewRideInfo) next.getSerializableExtra("passengers");
@@ -63,7 +74,7 @@ public class GoogleMapJobsTest extends StandInTest {
     private static GoogleMapActivity openMap() throws Exception {
         later();
         MainPageActivity main = launch(MainPageActivity.class, null);
-        click(main.findViewById(R.id.fab));
+        tap(main.findViewById(R.id.fab));
         return (GoogleMapActivity) follow(main);
     }
 
@@ -80,6 +91,7 @@ public class GoogleMapJobsTest extends StandInTest {
         search(map, "برج آزادی");
         assertTrue(text(map, R.id.tvOriginPlaceSelectedName).contains("میدان آزادی"));
         search(map, "دانشگاه خوارزمی");
+        assertFalse(map.findViewById(R.id.svPlacesListView).isShown());
         assertEquals("۴۵ دقیقه", text(map, R.id.tvRideTime));
         assertEquals("۴۵ کیلومتر", text(map, R.id.tvRideDistance));
         NewRideInfo info = toScheduler(map);
@@ -88,14 +100,16 @@ public class GoogleMapJobsTest extends StandInTest {
         assertEquals("14500 21500 500", info.getPriceLow() + " " + info.getPriceHigh() + " " + info.getTreshold());
 
         // Both places are now recent places; one tap picks the destination again.
-        click(map.findViewById(R.id.btnCloseDestinationPlace));
+        tap(map.findViewById(R.id.btnCloseDestinationPlace));
+        openPlaces(map);
         RecyclerView recent = map.findViewById(R.id.rvRecentPlacesSearch);
         assertEquals(2, recent.getAdapter().getItemCount());
         later();
-        View kharazmi = row(recent, 0);
-        if (!((TextView) kharazmi.findViewById(R.id.tvRecentlySearchPlaceName)).getText().toString().contains("خوارزمی"))
-            kharazmi = row(recent, 1);
-        click(kharazmi.findViewById(R.id.btnRecentlySearchPlaces));
+        View kharazmi = shown(recent, 0);
+        if (!text(kharazmi, R.id.tvRecentlySearchPlaceName).contains("خوارزمی"))
+            kharazmi = shown(recent, 1);
+        map.findViewById(R.id.svPlacesListView).scrollTo(0, 1000);   // the user scrolls down to the recent places
+        tap(kharazmi.findViewById(R.id.btnRecentlySearchPlaces));
         runFor(100);
         assertTrue(text(map, R.id.tvDestinationPlaceSelectedName).contains("خوارزمی"));
         assertEquals("۴۵ کیلومتر", text(map, R.id.tvRideDistance));
@@ -106,7 +120,7 @@ public class GoogleMapJobsTest extends StandInTest {
         signIn("map-short@example.com", "علی", "09120000202");
         GoogleMapActivity map = openMap();
         assertEquals(View.VISIBLE, map.findViewById(R.id.cvFirstMapHint).getVisibility());
-        click(map.findViewById(R.id.btnFirstMapHintGotItBtn));
+        tap(map.findViewById(R.id.btnFirstMapHintGotItBtn));
         search(map, "برج آزادی");
         search(map, "دانشگاه تهران");
         NewRideInfo info = toScheduler(map);
@@ -123,40 +137,43 @@ public class GoogleMapJobsTest extends StandInTest {
         later();
 
         // Add: name and address are required; the address comes from place search, the icon from the grid.
-        click(row(upper, 1).findViewById(R.id.btnNewPlaceAddress));
-        click(map.findViewById(R.id.btnSaveNewPlaceAddress));
+        openPlaces(map);
+        assertFalse(map.findViewById(R.id.rvShowSuggestPlaces).isShown());
+        tap(shown(upper, 1).findViewById(R.id.btnNewPlaceAddress));
+        tap(map.findViewById(R.id.btnSaveNewPlaceAddress));
         assertEquals("نام و آدرس مکان را وارد کنید", ShadowToast.getTextOfLatestToast());
         ((TextView) map.findViewById(R.id.etNewPlaceName)).setText("دانشگاه");
         search(map, R.id.actvOriginSearchAddPlace, R.id.rvShowSuggestPlacesAddPlace, "دانشگاه تهران");
-        click(map.findViewById(R.id.btnNewPlacePic));
+        tap(map.findViewById(R.id.btnNewPlacePic));
         Dialog icons = ShadowDialog.getLatestDialog();
         ((GridView) icons.findViewById(R.id.gvPlacesPictures)).performItemClick(null, 1, 1);
-        click(icons.findViewById(R.id.btnSelectPlacePic));
-        click(map.findViewById(R.id.btnSaveNewPlaceAddress));
+        tap(icons.findViewById(R.id.btnSelectPlacePic));
+        tap(map.findViewById(R.id.btnSaveNewPlaceAddress));
         waitUntil("the saved place", () -> upper.getAdapter().getItemCount() == 3);
         JsonObject saved = savedPlace();
         assertEquals("دانشگاه 1 35.7036", saved.get("title").getAsString() + " " + saved.get("icon") + " " + saved.get("latitude"));
 
         // Edit the name.
-        click(row(upper, 1).findViewById(R.id.btnMoreActions));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnAcceptAction));
+        tap(shown(upper, 1).findViewById(R.id.btnMoreActions));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnAcceptAction));
         ((TextView) map.findViewById(R.id.etNewPlaceName)).setText("دانشکده");
-        click(map.findViewById(R.id.btnSaveNewPlaceAddress));
+        tap(map.findViewById(R.id.btnSaveNewPlaceAddress));
         waitUntil("the edit", () -> map.findViewById(R.id.rlNewAddress).getVisibility() == View.GONE);
         assertEquals("دانشکده", savedPlace().get("title").getAsString());
 
         // A tap picks it as the origin.
         runFor(200);
         later();
-        click(row(upper, 1).findViewById(R.id.btnUserAddPlace));
+        tap(shown(upper, 1).findViewById(R.id.btnUserAddPlace));
         runFor(100);
         assertEquals(saved.get("address").getAsString(), text(map, R.id.tvOriginPlaceSelectedName));
 
         // Remove, after the question.
         later();
-        click(row(upper, 1).findViewById(R.id.btnMoreActions));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnCancelAction));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnAcceptAction));
+        openPlaces(map);
+        tap(shown(upper, 1).findViewById(R.id.btnMoreActions));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnCancelAction));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnAcceptAction));
         waitUntil("the removal", () -> upper.getAdapter().getItemCount() == 2);
         assertEquals(null, savedPlace());
     }
