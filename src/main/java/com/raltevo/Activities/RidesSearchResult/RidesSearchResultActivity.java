@@ -35,7 +35,8 @@ public class RidesSearchResultActivity extends BaseActivity {
         setContentView(R.layout.activity_rides_search_result);
         ButterKnife.bind(this);
 
-        tvRideSearchResultRouteHeader.setText(getIntent().getStringExtra("routeName"));
+        tvRideSearchResultRouteHeader.setText(notic != null ? notic.getData().origin_city + " به " + notic.getData().getDestination_city()
+                : getIntent().getStringExtra("routeName"));
 
         ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager());
         viewPagerAdapter.addFragment(DriversSearchResultFragment.newInstance(), "رانندگان");

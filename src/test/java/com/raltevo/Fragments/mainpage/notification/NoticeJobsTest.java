@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import com.raltevo.Activities.MainPageActivity;
 import com.raltevo.Activities.RideInfo.RideInfoActivity;
+import com.raltevo.Activities.RidesSearchResult.RidesSearchResultActivity;
 import com.raltevo.Activities.authentication.AuthenticationActivity;
 import com.raltevo.Managers.dbhandler.NoticTable;
 import com.raltevo.Models.GETServices.UserData.UserData;
@@ -58,6 +59,18 @@ public class NoticeJobsTest extends StandInTest {
         assertEquals(rideId, notic.getString("extraId"));
         RecyclerView ride = info.findViewById(R.id.rvRideInfo);
         waitUntil("the ride", () -> rows(ride).toString().contains("میدان آزادی"));
+    }
+
+    @Test
+    public void aNewPassengerOnTheRouteOpensTheSearchUnderTheRoute() throws Exception {
+        driverWithRide("route", "09123000009");
+        ride(register("route-p@example.com", "پویا", "09123000010"), "request", tomorrowAt(9));
+        MainPageActivity main = openMain();
+        waitUntil("the banner", () -> banner(main) != null);
+        tap(banner(main));
+        Activity result = follow(main);
+        assertTrue(result instanceof RidesSearchResultActivity);
+        assertEquals("تهران به قم", text(result.getWindow().getDecorView(), R.id.tvRideSearchResultRouteHeader));
     }
 
     @Test
