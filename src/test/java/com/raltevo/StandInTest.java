@@ -3,6 +3,7 @@ package com.raltevo;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -86,6 +87,16 @@ public abstract class StandInTest {
     protected static void click(View view) {
         view.performClick();
         runFor(40);
+    }
+
+    /**
+     * Whether the whole view shows within its sheet or screen once the window has laid out: shown, and cut by
+     * no parent nor the window. Text measures as drawn only under native graphics.
+     */
+    protected static boolean shownWithin(View view) {
+        runFor(100);   // the window lays out first
+        Rect seen = new Rect();
+        return view.isShown() && view.getGlobalVisibleRect(seen) && seen.width() == view.getWidth() && seen.height() == view.getHeight();
     }
 
     protected static <T extends Activity> T launch(Class<T> activity, Intent intent) {

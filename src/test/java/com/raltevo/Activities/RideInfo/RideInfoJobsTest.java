@@ -14,6 +14,7 @@ import com.raltevo.Activities.ridecomments.RideCommentsActivity;
 import com.raltevo.R;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,6 +48,7 @@ public class RideInfoJobsTest extends RideTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void bookSeatWithGiftCode() throws Exception {
         Account driver = driver("d2@example.com", "رضا", "09121000011");
         String rideId = offer(driver, 10000, 3, inDays(3));
@@ -57,6 +59,7 @@ public class RideInfoJobsTest extends RideTestBase {
         click(ride.btnRideInfoGetFairOrReserve);
         View reserve = sheet(ride, R.id.btnReserve);
         assertEquals("۱۰۵۰۰ تومان ", text(reserve, R.id.tvRideFinalPrice));
+        assertTrue(shownWithin(reserve.findViewById(R.id.sbtnRideIsGift)));
         click(reserve.findViewById(R.id.sbtnRideIsGift));
         Dialog gift = ShadowDialog.getLatestDialog();
         ((EditText) gift.findViewById(R.id.etRideGiftCode)).setText("RIDE30");
@@ -64,6 +67,7 @@ public class RideInfoJobsTest extends RideTestBase {
         waitUntil("the discount", () -> !gift.isShowing());
         assertEquals("۷۳۵۰ تومان ", text(reserve, R.id.tvRideFinalPriceWithGiftCode));
 
+        assertTrue(shownWithin(reserve.findViewById(R.id.btnReserve)));
         click(reserve.findViewById(R.id.btnReserve));
         click(sheet(ride, R.id.btnReserveRideOK).findViewById(R.id.btnReserveRideOK));
         assertEquals(MainPageActivity.class.getName(), next(ride).getComponent().getClassName());
@@ -211,6 +215,7 @@ public class RideInfoJobsTest extends RideTestBase {
 
     /** Reserving is refused with too little credit, and on a ride another passenger filled meanwhile; a full ride offers no reserving. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void reserveRefusals() throws Exception {
         Account driver = driver("d9@example.com", "رضا", "09121000091");
         String rideId = offer(driver, 10000, 1, inDays(3));
@@ -220,6 +225,7 @@ public class RideInfoJobsTest extends RideTestBase {
         RideInfoActivity ride = openRide(rideId);
         click(ride.btnRideInfoGetFairOrReserve);
         View reserve = sheet(ride, R.id.btnReserve);
+        assertTrue(shownWithin(reserve.findViewById(R.id.btnReserve)));
         click(reserve.findViewById(R.id.btnReserve));
         waitUntil("the refusal", () -> "موجودی کیف پول شما کافی نیست.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, reserve.findViewById(R.id.btnReserve).getVisibility());

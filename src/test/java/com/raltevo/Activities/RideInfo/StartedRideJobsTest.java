@@ -10,11 +10,13 @@ import com.raltevo.Utils.DigitsConvertor;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /** [J5] What happens once a ride has started: finishing it, fares, and cancelling by the time left. */
 public class StartedRideJobsTest extends RideTestBase {
@@ -62,6 +64,7 @@ public class StartedRideJobsTest extends RideTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void collectFareByCodeAndPayOnline() throws Exception {
         use(driver);
         RideInfoActivity ride = openRide(faresRide);
@@ -70,6 +73,7 @@ public class StartedRideJobsTest extends RideTestBase {
         RecyclerView passengers = fares.findViewById(R.id.rvPassengersInGetFair);
         waitUntil("the passengers", () -> passengers.getAdapter().getItemCount() == 2);
         ((TextView) fares.findViewById(R.id.acetInsertFairCode)).setText(booking(faresRide, first).get("booking_code").getAsString());
+        assertTrue(shownWithin(fares.findViewById(R.id.btnInsertFairCode)));
         click(fares.findViewById(R.id.btnInsertFairCode));
         waitUntil("the fare", () -> !fares.isAttachedToWindow());
         assertEquals("booking_code", booking(faresRide, first).get("paid").getAsString());
@@ -80,6 +84,7 @@ public class StartedRideJobsTest extends RideTestBase {
         click(ride.btnRideInfoGetFairOrReserve);
         View pay = sheet(ride, R.id.btnPayFair);
         assertEquals(DigitsConvertor.enDigitsToFa(booking(faresRide, second).get("booking_code").getAsString()), text(pay, R.id.tvRideCodeRezerve));
+        assertTrue(shownWithin(pay.findViewById(R.id.btnPayFair)));
         click(pay.findViewById(R.id.btnPayFair));
         assertEquals(MainPageActivity.class.getName(), next(ride).getComponent().getClassName());
         assertEquals("کرایه پرداخت شد.", ShadowToast.getTextOfLatestToast());
@@ -106,6 +111,7 @@ public class StartedRideJobsTest extends RideTestBase {
 
     /** Fares only during the ride; a wrong booking code is not sent. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void fareRules() throws Exception {
         use(driver);
         click(openRide(laterRide).btnRideInfoGetFairOrReserve);
@@ -115,6 +121,7 @@ public class StartedRideJobsTest extends RideTestBase {
         View fares = sheet(ride, R.id.btnInsertFairCode);
         waitUntil("the passengers", () -> ((RecyclerView) fares.findViewById(R.id.rvPassengersInGetFair)).getAdapter().getItemCount() == 1);
         ((TextView) fares.findViewById(R.id.acetInsertFairCode)).setText("123");
+        assertTrue(shownWithin(fares.findViewById(R.id.btnInsertFairCode)));
         click(fares.findViewById(R.id.btnInsertFairCode));
         runFor(300);
         assertEquals(View.VISIBLE, fares.findViewById(R.id.btnInsertFairCode).getVisibility());
