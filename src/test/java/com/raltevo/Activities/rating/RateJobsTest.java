@@ -13,6 +13,7 @@ import com.raltevo.RSApplication;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -36,6 +37,7 @@ public class RateJobsTest extends RideTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void rateDriverAndPassengers() throws Exception {
         Account driver = driver("rd@example.com", "رضا", "09123000001"), passenger = account("rp@example.com", "مینا", "09123000002");
         String rideId = offer(driver, 10000, 3, inDays(3));
@@ -46,11 +48,15 @@ public class RateJobsTest extends RideTestBase {
         assertEquals(RateToDriverActivity.class.getName(), rateDriver.getComponent().getClassName());
         RateToDriverActivity rate = launch(RateToDriverActivity.class, rateDriver);
         waitUntil("the driver", () -> "رضا تست".equals(rate.tvDriverName.getText().toString()));
+        assertTrue(shownWithin(rate.imgScoreFour));
         click(rate.imgScoreFour);
         rate.etYourComment.setText("خوش برخورد بود");
+        assertTrue(shownWithin(rate.btnSubmitScore));
         click(rate.btnSubmitScore);
         waitUntil("the driving step", () -> rate.llRateToDriverSkill.isShown());
+        assertTrue(shownWithin(rate.imglike));
         click(rate.imglike);
+        assertTrue(shownWithin(rate.btnSendDriverSkillRate));
         click(rate.btnSendDriverSkillRate);
         waitUntil("the thanks", () -> rate.isFinishing());
         assertEquals("از امتیاز شما متشکریم", ShadowToast.getTextOfLatestToast());

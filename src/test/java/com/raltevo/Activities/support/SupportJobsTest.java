@@ -9,11 +9,13 @@ import com.raltevo.R;
 import com.raltevo.StandInTest;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /** J8 8: a message to support. */
 public class SupportJobsTest extends StandInTest {
@@ -30,9 +32,11 @@ public class SupportJobsTest extends StandInTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void messageIsSentWithItsSubject() throws Exception {
         UserData me = signIn("support@example.com", "پیام", "09123000001");
         SupportActivity support = write("پرداخت", "اعتبار من شارژ نشد");
+        assertTrue(shownWithin(support.findViewById(R.id.imgSendSupportActivity)));
         click(support.findViewById(R.id.imgSendSupportActivity));
         waitUntil("the message", () -> keptFrom(me) == 1);
         Map<String, Object> message = server.supportMessages().get(server.supportMessages().size() - 1);
