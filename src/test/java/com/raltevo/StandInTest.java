@@ -90,11 +90,15 @@ public abstract class StandInTest {
         runFor(40);
     }
 
-    /** A tap on a control the user sees: it must be shown and lie wholly inside its window. */
+    /**
+     * A tap on a control the user sees: once the window has laid out, the whole view must show within its sheet or
+     * screen, cut by no parent nor the window. Text measures as drawn only under native graphics.
+     */
     protected static void tap(View view) {
-        Rect visible = new Rect();
-        assertTrue("not shown within the screen: " + view, view.isShown() && view.getGlobalVisibleRect(visible)
-                && visible.width() == view.getWidth() && visible.height() == view.getHeight());
+        runFor(100);   // the window lays out first
+        Rect seen = new Rect();
+        assertTrue("not shown within the screen: " + view, view.isShown() && view.getGlobalVisibleRect(seen)
+                && seen.width() == view.getWidth() && seen.height() == view.getHeight());
         click(view);
     }
 

@@ -14,6 +14,7 @@ import com.raltevo.Activities.ridecomments.RideCommentsActivity;
 import com.raltevo.R;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,6 +48,7 @@ public class RideInfoJobsTest extends RideTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void bookSeatWithGiftCode() throws Exception {
         Account driver = driver("d2@example.com", "رضا", "09121000011");
         String rideId = offer(driver, 10000, 3, inDays(3));
@@ -57,14 +59,14 @@ public class RideInfoJobsTest extends RideTestBase {
         click(ride.btnRideInfoGetFairOrReserve);
         View reserve = sheet(ride, R.id.btnReserve);
         assertEquals("۱۰۵۰۰ تومان ", text(reserve, R.id.tvRideFinalPrice));
-        click(reserve.findViewById(R.id.sbtnRideIsGift));
+        tap(reserve.findViewById(R.id.sbtnRideIsGift));
         Dialog gift = ShadowDialog.getLatestDialog();
         ((EditText) gift.findViewById(R.id.etRideGiftCode)).setText("RIDE30");
         click(gift.findViewById(R.id.btnAcceptAction));
         waitUntil("the discount", () -> !gift.isShowing());
         assertEquals("۷۳۵۰ تومان ", text(reserve, R.id.tvRideFinalPriceWithGiftCode));
 
-        click(reserve.findViewById(R.id.btnReserve));
+        tap(reserve.findViewById(R.id.btnReserve));
         click(sheet(ride, R.id.btnReserveRideOK).findViewById(R.id.btnReserveRideOK));
         assertEquals(MainPageActivity.class.getName(), next(ride).getComponent().getClassName());
         assertEquals(20000 - 7350, cash(passenger), 0);
@@ -211,6 +213,7 @@ public class RideInfoJobsTest extends RideTestBase {
 
     /** Reserving is refused with too little credit, and on a ride another passenger filled meanwhile; a full ride offers no reserving. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void reserveRefusals() throws Exception {
         Account driver = driver("d9@example.com", "رضا", "09121000091");
         String rideId = offer(driver, 10000, 1, inDays(3));
@@ -220,7 +223,7 @@ public class RideInfoJobsTest extends RideTestBase {
         RideInfoActivity ride = openRide(rideId);
         click(ride.btnRideInfoGetFairOrReserve);
         View reserve = sheet(ride, R.id.btnReserve);
-        click(reserve.findViewById(R.id.btnReserve));
+        tap(reserve.findViewById(R.id.btnReserve));
         waitUntil("the refusal", () -> "موجودی کیف پول شما کافی نیست.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, reserve.findViewById(R.id.btnReserve).getVisibility());
 

@@ -10,6 +10,7 @@ import com.raltevo.Utils.DigitsConvertor;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -62,6 +63,7 @@ public class StartedRideJobsTest extends RideTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void collectFareByCodeAndPayOnline() throws Exception {
         use(driver);
         RideInfoActivity ride = openRide(faresRide);
@@ -70,7 +72,7 @@ public class StartedRideJobsTest extends RideTestBase {
         RecyclerView passengers = fares.findViewById(R.id.rvPassengersInGetFair);
         waitUntil("the passengers", () -> passengers.getAdapter().getItemCount() == 2);
         ((TextView) fares.findViewById(R.id.acetInsertFairCode)).setText(booking(faresRide, first).get("booking_code").getAsString());
-        click(fares.findViewById(R.id.btnInsertFairCode));
+        tap(fares.findViewById(R.id.btnInsertFairCode));
         waitUntil("the fare", () -> !fares.isAttachedToWindow());
         assertEquals("booking_code", booking(faresRide, first).get("paid").getAsString());
 
@@ -80,7 +82,7 @@ public class StartedRideJobsTest extends RideTestBase {
         click(ride.btnRideInfoGetFairOrReserve);
         View pay = sheet(ride, R.id.btnPayFair);
         assertEquals(DigitsConvertor.enDigitsToFa(booking(faresRide, second).get("booking_code").getAsString()), text(pay, R.id.tvRideCodeRezerve));
-        click(pay.findViewById(R.id.btnPayFair));
+        tap(pay.findViewById(R.id.btnPayFair));
         assertEquals(MainPageActivity.class.getName(), next(ride).getComponent().getClassName());
         assertEquals("کرایه پرداخت شد.", ShadowToast.getTextOfLatestToast());
         assertEquals("online", booking(faresRide, second).get("paid").getAsString());
@@ -106,6 +108,7 @@ public class StartedRideJobsTest extends RideTestBase {
 
     /** Fares only during the ride; a wrong booking code is not sent. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void fareRules() throws Exception {
         use(driver);
         click(openRide(laterRide).btnRideInfoGetFairOrReserve);
@@ -115,7 +118,7 @@ public class StartedRideJobsTest extends RideTestBase {
         View fares = sheet(ride, R.id.btnInsertFairCode);
         waitUntil("the passengers", () -> ((RecyclerView) fares.findViewById(R.id.rvPassengersInGetFair)).getAdapter().getItemCount() == 1);
         ((TextView) fares.findViewById(R.id.acetInsertFairCode)).setText("123");
-        click(fares.findViewById(R.id.btnInsertFairCode));
+        tap(fares.findViewById(R.id.btnInsertFairCode));
         runFor(300);
         assertEquals(View.VISIBLE, fares.findViewById(R.id.btnInsertFairCode).getVisibility());
         assertFalse(booking(finishRide, third).has("paid"));

@@ -9,6 +9,7 @@ import com.raltevo.R;
 import com.raltevo.StandInTest;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Map;
 
@@ -30,10 +31,11 @@ public class SupportJobsTest extends StandInTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void messageIsSentWithItsSubject() throws Exception {
         UserData me = signIn("support@example.com", "پیام", "09123000001");
         SupportActivity support = write("پرداخت", "اعتبار من شارژ نشد");
-        click(support.findViewById(R.id.imgSendSupportActivity));
+        tap(support.findViewById(R.id.imgSendSupportActivity));
         waitUntil("the message", () -> keptFrom(me) == 1);
         Map<String, Object> message = server.supportMessages().get(server.supportMessages().size() - 1);
         assertEquals("پرداخت", message.get("subject"));
