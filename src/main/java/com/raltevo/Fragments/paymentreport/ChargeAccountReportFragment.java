@@ -59,12 +59,18 @@ public class ChargeAccountReportFragment extends Fragment {
         getPayments();
     }
 
-    /** One row per charge of the user, as the server lists them; none leaves the list empty. */
+    /**
+     * One row per charge of the user, as the server lists them; none leaves the list empty. A row's
+     * remove icon takes it off the report on screen only: the server keeps the payment.
+     */
     private void getPayments() {
         WalletRepo.getPayments(getContext())
                 .subscribe(paymentRespone -> {
-                            for (Payment payment : paymentRespone.get_embedded().getPayment())
-                                items.add(new ChargeAccountReportItem(payment));
+                            for (Payment payment : paymentRespone.get_embedded().getPayment()) {
+                                ChargeAccountReportItem item = new ChargeAccountReportItem(payment);
+                                item.setOnRemoveClickListener(removed -> coreAdapter.removeItem(item));
+                                items.add(item);
+                            }
                             coreAdapter.addItems(items);
                         },
                         throwable -> ((BaseActivity) getActivity()).networkErrorHandler.handleUserAccessToken(throwable));

@@ -226,6 +226,12 @@ public class WalletJobsTest extends StandInTest {
             assertEquals(persian.format(kept.get(i).getAsJsonObject().get("tracking_number").getAsLong()), text(row(rv, i), R.id.tvTrackingNumber));
             assertEquals(states[i], text(row(rv, i), R.id.tvSituation));
         }
+        rv.scrollToPosition(0);
+        tap(row(rv, 1).findViewById(R.id.rlRemoveReport));
+        waitUntil("the row removed", () -> rv.getAdapter().getItemCount() == 2);
+        assertEquals("۹٬۰۰۰", text(row(rv, 0), R.id.tvRequestedAmount));
+        assertEquals("۷٬۰۰۰", text(row(rv, 1), R.id.tvRequestedAmount));
+        assertFalse(((Activity) rv.getContext()).isFinishing());
     }
 
     @Test
