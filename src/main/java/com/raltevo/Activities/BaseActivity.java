@@ -66,6 +66,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     private NoticServiceRepository noticServiceRepository;
+    private Handler handler;
 
     @Override
     protected void onResume() {
@@ -86,7 +87,7 @@ public class BaseActivity extends AppCompatActivity {
                 notic = (Notic) bundle.getSerializable("notic");
             }
 
-            Handler handler = new Handler();
+            handler = new Handler();
             // The repository is created once per activity. Disconnecting before connecting keeps
             // repeated resumes from opening a second connection.
             handler.postDelayed(() -> {
@@ -131,6 +132,8 @@ public class BaseActivity extends AppCompatActivity {
         super.onPause();
         // The repository is null until the delayed connect has run, and always null on
         // authentication screens.
+        if (handler != null)
+            handler.removeCallbacksAndMessages(null);
         if (noticServiceRepository != null)
             noticServiceRepository.disconnect();
 
