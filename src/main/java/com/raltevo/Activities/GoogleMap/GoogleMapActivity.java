@@ -128,7 +128,7 @@ public class GoogleMapActivity extends BaseActivity implements OnPlaceListener, 
     private static final int LOCATION_PERMISSION_REQUEST = 99;
     private static final int SEARCH_LIST = 0;
     private static final int ADD_PLACE_LIST = 1;
-    private static LatLngBounds BOUNDS_Iran = new LatLngBounds(new LatLng(-27.4455, 25.05), new LatLng(62, 39.7754));
+    private static LatLngBounds BOUNDS_Iran = new LatLngBounds(new LatLng(25.05, 27.4455), new LatLng(39.7754, 62));
 
     @BindView(R.id.rlGoogleMap)
     RelativeLayout rlGoogleMap;
@@ -470,22 +470,26 @@ public class GoogleMapActivity extends BaseActivity implements OnPlaceListener, 
     void handlePlaceResult(String placeId, String placeName, PlaceBuffer places) {
         rlPgrBar.setVisibility(View.GONE);
         if (places.getCount() == 0) {
+            places.release();
             Toast.makeText(this, "موقعیت یافت نشد، لطفا موقعیت دیگری را جستجو کنید", Toast.LENGTH_LONG).show();
             return;
         }
         Place place = places.get(0);
         LatLng latLng = new LatLng(place.getLatLng().latitude, place.getLatLng().longitude);
+        places.release();
         saveRecentPlace(placeId, placeName, selectedPlaceAddress, selectedPlaceCity, latLng);
         onEndPicked(selectedPlaceAddress, selectedPlaceCity, latLng);
     }
 
     void handleNestedPlaceResult(PlaceBuffer places) {
         if (places.getCount() == 0) {
+            places.release();
             Toast.makeText(this, "موقعیت یافت نشد، لطفا موقعیت دیگری را جستجو کنید", Toast.LENGTH_LONG).show();
             return;
         }
         Place place = places.get(0);
         newPlaceLatLng = new LatLng(place.getLatLng().latitude, place.getLatLng().longitude);
+        places.release();
     }
 
     /**
