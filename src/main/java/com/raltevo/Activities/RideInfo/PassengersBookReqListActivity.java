@@ -81,7 +81,7 @@ public class PassengersBookReqListActivity extends BaseActivity implements OnPas
 
     private void initializeUI() {
 
-        // The empty-state views start hidden, and only rejecting at position 0 shows them.
+        // The empty-state views start hidden, and only rejecting the last remaining row shows them.
         imgEmptyPassengers.setVisibility(View.GONE);
         tvPassengersTitle.setVisibility(View.GONE);
         // Both the passengers list and the extras must be present, otherwise no items are ever
@@ -174,16 +174,13 @@ public class PassengersBookReqListActivity extends BaseActivity implements OnPas
                             },
                             throwable -> networkErrorHandler.handleUserAccessToken(throwable));
 
-            // Rejecting at position 0 clears the backing list and shows the empty state, instead
-            // of removing a single row.
-            if (number == 0) {
+            // Removes the rejected row, and shows the empty state once no rows remain.
+            passengersBookReqListAdapter.removeItem(rowOfPassenger.get(number));
+            if (passengersBookReqListAdapter.getItemCount() == 0) {
                 rvPassengersBookReqList.setVisibility(View.GONE);
                 passengersBookReqListItem.clear();
                 imgEmptyPassengers.setVisibility(View.VISIBLE);
                 tvPassengersTitle.setVisibility(View.VISIBLE);
-            }
-            else {
-                passengersBookReqListAdapter.removeItem(rowOfPassenger.get(number));
             }
             // The dialog closes right after sending, and the server's answer arrives later as a
             // toast.
