@@ -192,6 +192,7 @@ public class RideInfoActivity extends BaseActivity implements OnRideDriverInfoLi
             rlBottomActionLayout.setVisibility(View.GONE);
             return;
         }
+        rlRideGone.setVisibility(View.GONE);
         showRideItems();
         showPassengersRequests();
         showBottomActions();
