@@ -86,6 +86,12 @@ public class EditImageResult extends BaseActivity implements OnUploadImageListen
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                     finish();
-                }, throwable -> networkErrorHandler.handleUserAccessToken(throwable));
+                }, throwable -> {
+                    networkErrorHandler.handleUserAccessToken(throwable);
+                    runOnUiThread(() -> {
+                        prgEditImageResult.setVisibility(View.GONE);
+                        btnEditImageResultSave.setVisibility(View.VISIBLE);
+                    });
+                });
     }
 }
