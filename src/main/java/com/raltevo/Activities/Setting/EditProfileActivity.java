@@ -435,6 +435,10 @@ public class EditProfileActivity extends BaseActivityForUploadPhoto implements O
             // Assigned before the resolve check, so fileUri points at the newest target even when
             // no camera app is found.
             fileUri = getOutputMediaFileUri(MEDIA_TYPE_IMAGE);
+            if (fileUri == null) {
+                Toast.makeText(this, R.string.toast_cannot_retrieve_selected_image, Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             intent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
 
@@ -495,7 +499,11 @@ public class EditProfileActivity extends BaseActivityForUploadPhoto implements O
     private Uri getOutputMediaFileUri(int type) {
         // The authority must equal the one declared for the FileProvider in the manifest, here the
         // package name plus ".provider", or getUriForFile rejects it.
-        return FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", getOutputMediaFile(type));
+        File mediaFile = getOutputMediaFile(type);
+        if (mediaFile == null) {
+            return null;
+        }
+        return FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", mediaFile);
     }
 
     private static final int MEDIA_TYPE_IMAGE = 1;
