@@ -211,6 +211,8 @@ public class VerifyPhoneActivity extends BaseActivity {
                                         // receiver must read it as a String extra.
                                         intent.putExtra("isMobileChecked","true");
                                         intent.putExtra("mobile",phoneNumber);
+                                        if (subscription != null)
+                                            subscription.unsubscribe();
                                         startActivity(intent);
                                         // Finished so that back from the profile screen does not
                                         // return here.
