@@ -163,4 +163,11 @@ public class AuthenticationActivity extends BaseActivity {
         subscription.unsubscribe();
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        if(subscription != null && !subscription.isUnsubscribed())
+            subscription.unsubscribe();
+        super.onDestroy();
+    }
 }
