@@ -208,11 +208,11 @@ public class LoginActivity extends BaseActivity {
                         getUserData();
                     }, throwable -> {
                         progressDialog.dismiss();
-                        // A 401 means wrong credentials and a 406 is shown by the handler. Any
-                        // other code only closes the progress dialog.
+                        // A 401 means wrong credentials and any other error is shown by the
+                        // handler.
                         if (this.networkErrorHandler.errorCode(throwable) == 401) {
                             showInvalidPasswordOrEmailDialog();
-                        } else if (this.networkErrorHandler.errorCode(throwable) == 406) {
+                        } else {
                             this.networkErrorHandler.showError(throwable);
                         }
                     });
@@ -273,9 +273,11 @@ public class LoginActivity extends BaseActivity {
                                 startActivity(intent);
                                 finish();
                             }, throwable -> {
+                                progressDialog.dismiss();
                                 this.networkErrorHandler.showError(throwable);
                             });
                 }, throwable -> {
+                    progressDialog.dismiss();
                     this.networkErrorHandler.showError(throwable);
                 });
     }
