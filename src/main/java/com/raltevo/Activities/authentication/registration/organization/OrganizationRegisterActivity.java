@@ -247,6 +247,10 @@ public class OrganizationRegisterActivity extends BaseActivity implements Regist
                     if (globalRespone != null) {
                         progressDialog.setMessage(globalRespone.getDetail());
                         progressDialog.show();
+                    } else {
+                        progressDialog.dismiss();
+                        if (networkErrorHandler.errorCode(throwable) == 0)
+                            networkErrorHandler.showError(throwable);
                     }
                 });
     }
@@ -269,13 +273,16 @@ public class OrganizationRegisterActivity extends BaseActivity implements Regist
             UserManager.putRefreshToken(this,loginResponseModel.getRefresh_token());
             UserDataRepo.getUserDataWithEmail(this,email).subscribe(userData -> {
                 UserManager.putUserData(this,userData);
+                progressDialog.dismiss();
                 Intent intent = new Intent(this, MainPageActivity.class);
                 startActivity(intent);
                 finish();
             }, throwable -> {
+                progressDialog.dismiss();
                 networkErrorHandler.showError(throwable);
             });
         }, throwable -> {
+            progressDialog.dismiss();
             networkErrorHandler.showError(throwable);
         });
     }
@@ -374,6 +381,10 @@ public class OrganizationRegisterActivity extends BaseActivity implements Regist
             if (globalRespone != null) {
                 registerOrgInfoFragment.setDataReceived();
                 registerOrgInfoFragment.showError(globalRespone);
+            } else {
+                registerOrgInfoFragment.setDataReceived();
+                if (networkErrorHandler.errorCode(throwable) == 0)
+                    networkErrorHandler.showError(throwable);
             }
         });
     }
