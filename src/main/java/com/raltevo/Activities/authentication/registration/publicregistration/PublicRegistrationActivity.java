@@ -61,6 +61,7 @@ public class PublicRegistrationActivity extends BaseActivity implements Registra
     private String email;
     private String password;
     private String phoneNumber;
+    private boolean accountRegistered;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -226,6 +227,10 @@ public class PublicRegistrationActivity extends BaseActivity implements Registra
     private void registerUser() {
         progressDialog.setMessage("در حال ایجاد حساب رهسپار ...");
         progressDialog.show();
+        if (accountRegistered) {
+            loginUser();
+            return;
+        }
         // If building the device string throws, a single space is sent instead.
         String deviceInfo = " ";
         try {
@@ -248,8 +253,10 @@ public class PublicRegistrationActivity extends BaseActivity implements Registra
 
         // Login is chained on success, using the email and password just registered.
         AuthRepo.registerUserPublic(this, publicRegistrationRequestModel).subscribe(aVoid -> {
+            accountRegistered = true;
             loginUser();
         }, throwable -> {
+            progressDialog.dismiss();
             networkErrorHandler.showError(throwable);
         });
 
@@ -279,9 +286,11 @@ public class PublicRegistrationActivity extends BaseActivity implements Registra
                 startActivity(intent);
                 finish();
             }, throwable -> {
+                progressDialog.dismiss();
                 networkErrorHandler.showError(throwable);
             });
         }, throwable -> {
+            progressDialog.dismiss();
             networkErrorHandler.showError(throwable);
         });
     }
