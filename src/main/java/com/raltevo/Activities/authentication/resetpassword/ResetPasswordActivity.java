@@ -84,11 +84,13 @@ public class ResetPasswordActivity extends BaseActivity {
                     }, throwable -> {
                         progressDialog.dismiss();
                         GlobalRespone globalRespone = networkErrorHandler.getErrorBodyAsGlobalResponse(throwable);
-                        // With no readable error body, the progress dialog closes and nothing else
-                        // is shown. The else pairs with the status check: 400 means no account has
-                        // this email, and any other status shows the server's title and detail.
-                        if (globalRespone != null)
-                            if (globalRespone.getStatus() == 400) {
+                        // With no readable error body, the handler shows a lost connection.
+                        // Otherwise 400 means no account has this email, and any other status
+                        // shows the server's title and detail.
+                        if (globalRespone == null) {
+                            if (networkErrorHandler.errorCode(throwable) == 0)
+                                networkErrorHandler.showError(throwable);
+                        } else if (globalRespone.getStatus() == 400) {
                                 // This uses the same error slot as showEmailIsNotValidMessage, so
                                 // the later message replaces the earlier one.
                                 tilEmailToRemember.setErrorEnabled(true);
