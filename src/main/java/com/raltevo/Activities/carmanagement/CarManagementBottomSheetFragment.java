@@ -36,7 +36,7 @@ public class CarManagementBottomSheetFragment extends BottomSheetDialogFragment 
     }
 
     /**
-     * This must be set before the user taps anything, because both clicks call it directly.
+     * Sets the host that both clicks notify; if unset, a parent fragment or activity implementing the view is used.
      */
     public void setCarmanagementView(CarManagementView carmanagementView) {
         this.carmanagementView = carmanagementView;
@@ -56,13 +56,30 @@ public class CarManagementBottomSheetFragment extends BottomSheetDialogFragment 
     @OnClick(R.id.llRemoveCar)
     public void onllRemoveCarClicked() {
         // The host is notified first, then the sheet closes.
-        carmanagementView.onRemoveCar(car);
+        CarManagementView host = resolveHost();
+        if (host != null) {
+            host.onRemoveCar(car);
+        }
         dismiss();
     }
 
     @OnClick(R.id.llEditCar)
     public void onllEditCarClicked() {
-        carmanagementView.onEditCar(car);
+        CarManagementView host = resolveHost();
+        if (host != null) {
+            host.onEditCar(car);
+        }
         dismiss();
+    }
+
+    private CarManagementView resolveHost() {
+        if (carmanagementView == null) {
+            if (getParentFragment() instanceof CarManagementView) {
+                carmanagementView = (CarManagementView) getParentFragment();
+            } else if (getActivity() instanceof CarManagementView) {
+                carmanagementView = (CarManagementView) getActivity();
+            }
+        }
+        return carmanagementView;
     }
 }
