@@ -57,14 +57,15 @@ public class ShowUserAvatarFragment extends Fragment {
                 .listener(new RequestListener<String, GlideDrawable>() {
                     @Override
                     public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
-                        // Returning false leaves failure handling to Glide, and the progress bar
-                        // stays visible.
+                        // Returning false leaves failure handling to Glide; the progress bar is
+                        // hidden because loading has stopped.
+                        progress.setVisibility(View.GONE);
                         return false;
                     }
 
                     @Override
                     public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
-                        // The spinner is hidden only on success. Returning false lets Glide put
+                        // The spinner is hidden and the image shown. Returning false lets Glide put
                         // the drawable into imgAvatar itself.
                         progress.setVisibility(View.GONE);
                         imgAvatar.setVisibility(View.VISIBLE);
