@@ -127,11 +127,13 @@ public class UserAvatarViewerActivity extends BaseActivity {
                 .subscribe(allPhotos -> {
                             // Counts accumulate across pages.
                             userAvatarCount += allPhotos.get_embedded().getPhoto().size();
-                            // When a response has no next link, nextPage and lastPage keep their
-                            // earlier values.
+                            // When a response has no next link, nextPage is cleared so no further
+                            // page is requested.
                             if (allPhotos.get_links().getNext() != null) {
                                 nextPage = allPhotos.get_links().getNext().getHref();
                                 lastPage = url;
+                            } else {
+                                nextPage = null;
                             }
 
                             fillRecyclerView(allPhotos);
