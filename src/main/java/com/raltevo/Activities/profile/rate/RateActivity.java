@@ -199,6 +199,16 @@ public class RateActivity extends BaseActivity{
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (subscriptions!=null){
+            for (Subscription subscription :subscriptions)
+                if (subscription!=null)
+                    subscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     @OnClick(R.id.imgCloseCommentActivity)
     public void onCloseClicked() {
         // The close button takes the same path as back, so it also cancels pending requests.
