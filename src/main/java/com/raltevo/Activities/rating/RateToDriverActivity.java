@@ -73,6 +73,8 @@ public class RateToDriverActivity extends BaseActivity {
     private int rate = 0;
     /** "1" like, "0" dislike, null until one is tapped. */
     private String drivingSkill;
+    /** Set once the screen is destroyed, so late replies leave the views alone. */
+    private boolean destroyed = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -84,9 +86,12 @@ public class RateToDriverActivity extends BaseActivity {
         if (rideId == null) rideId = extraId;
 
         // The driver to rate is the ride's owner
+        btnSubmitScore.setEnabled(false);
         RideInfoRepo.getRideInfo(this, rideId)
                 .subscribe(rideInfo -> {
+                    if (destroyed) return;
                     driverId = rideInfo.getOwnerId();
+                    btnSubmitScore.setEnabled(driverId != null);
                     tvDriverName.setText(rideInfo.getDriverName());
                     BitmapImageViewTarget target = new BitmapImageViewTarget(imgDriverAvatar) {
                         @Override
@@ -180,5 +185,11 @@ public class RateToDriverActivity extends BaseActivity {
     @OnClick(R.id.imgBackRateToDriver)
     public void imgBackRateToDriverClicked() {
         onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        destroyed = true;
+        super.onDestroy();
     }
 }
