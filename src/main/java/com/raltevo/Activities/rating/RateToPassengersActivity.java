@@ -25,6 +25,7 @@ import ir.draberex.coreadapter.CoreItem;
 
 import java.util.ArrayList;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -42,6 +43,7 @@ public class RateToPassengersActivity extends BaseActivity {
     CoreAdapter coreAdapter;
     private ProgressDialog progressDialog;
     private int itemPosition;
+    private Subscription rateSubscription;
 
 
     @Override
@@ -140,7 +142,7 @@ public class RateToPassengersActivity extends BaseActivity {
                     rateRequestModel.setRate(String.valueOf(rateToPassengerItem.getRate()));
                     rateRequestModel.setIs_driver("0");
                     progressDialog.show();
-                    RideRepo.rateToPassenger(RateToPassengersActivity.this, ((PersonNoticRate) object).getTarget_id(), rateRequestModel)
+                    rateSubscription = RideRepo.rateToPassenger(RateToPassengersActivity.this, ((PersonNoticRate) object).getTarget_id(), rateRequestModel)
                             .subscribe(new Action1<Object>() {
                                 @Override
                                 public void call(Object o) {
@@ -151,6 +153,7 @@ public class RateToPassengersActivity extends BaseActivity {
                                     // false.
                                     canScrolling = true;
                                     rvPassengers.scrollToPosition(++itemPosition);
+                                    canScrolling = false;
                                     // For example, with 3 targets the third success raises
                                     // itemPosition to 3, which is >= 3, so the screen closes.
                                     if (itemPosition >= passengerCount)
@@ -175,6 +178,13 @@ public class RateToPassengersActivity extends BaseActivity {
     @OnClick(R.id.imgCloseRateToPassenger)
     void imgCloseRateToPassengerClicked() {
         this.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (rateSubscription != null && !rateSubscription.isUnsubscribed())
+            rateSubscription.unsubscribe();
+        super.onDestroy();
     }
 
 
