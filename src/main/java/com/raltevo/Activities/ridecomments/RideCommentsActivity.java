@@ -152,9 +152,9 @@ public class RideCommentsActivity extends BaseActivity {
                     if (tripCommentModelResponse.get_links().getNext().getHref() != null)
                         nextPage = tripCommentModelResponse.get_links().getNext().getHref();
                 }
+                selfPage = tripCommentModelResponse.get_links().getSelf().getHref();
+                firstPage = tripCommentModelResponse.get_links().getFirst().getHref();
             }
-            selfPage = tripCommentModelResponse.get_links().getSelf().getHref();
-            firstPage = tripCommentModelResponse.get_links().getFirst().getHref();
             for (Comment comment : comments) {
                 // A comment counts as the user's own only when its sender id equals the stored
                 // user's id.
@@ -221,7 +221,10 @@ public class RideCommentsActivity extends BaseActivity {
             if (!url.equals(firstPage)) {
                 prgLoadMore.setVisibility(View.VISIBLE);
                 TripCommentRepo.getTripCommentsWithUrl(this, url)
-                        .subscribe(this::showComments, throwable -> networkErrorHandler.handleUserAccessToken(throwable));
+                        .subscribe(this::showComments, throwable -> {
+                            prgLoadMore.setVisibility(View.GONE);
+                            networkErrorHandler.handleUserAccessToken(throwable);
+                        });
             }
         }
     }
