@@ -226,6 +226,9 @@ public class PassengerSchedulerFragment extends Fragment {
      * then started and the host activity is closed.
      */
     final void onPassengerRideCreated(GlobalRespone respone) {
+        if (getActivity() == null) {
+            return;
+        }
         UserManager.putIsFirstTimeInMyRide(getContext(), "false");
         Intent intent = new Intent(getContext(), MainPageActivity.class);
         startActivity(intent);
@@ -238,6 +241,9 @@ public class PassengerSchedulerFragment extends Fragment {
      * the host to be a BaseActivity.
      */
     final void onPassengerRideCreateFailed(Throwable throwable) {
+        if (getActivity() == null) {
+            return;
+        }
         registerRideButtonItem.dataReceived();
         ((BaseActivity) getActivity()).networkErrorHandler.handleUserAccessToken(throwable);
     }
