@@ -78,7 +78,7 @@ public class SplashScreenActivity extends AppCompatActivity {
             startAuthenticationActivity();
         else {
             startTimer();
-            UserDataRepo.getUserData(this, UserManager.getUserData(this).getId())
+            Subscription request = UserDataRepo.getUserData(this, UserManager.getUserData(this).getId())
                     .subscribe(userData -> {
 
                         UserManager.putUserData(this, userData);
@@ -87,17 +87,21 @@ public class SplashScreenActivity extends AppCompatActivity {
                     throwable -> {
                         // An IOException leaves userDataReceived false, so the timer keeps ticking
                         // without navigating. Other errors go to authentication when the body
-                        // can't be read as a GlobalRespone or its status is 401.
+                        // can't be read as a GlobalRespone or its status is 401; any other status
+                        // keeps the stored user data and opens the main page.
                         if (!(throwable instanceof IOException)){
                             NetworkErrorHandler errorHandler = new NetworkErrorHandler(this);
                             GlobalRespone globalRespone = errorHandler.getErrorBodyAsGlobalResponse(throwable);
 
                             if (globalRespone == null || globalRespone.getStatus() == 401){
                                 startAuthenticationActivity();
+                            } else {
+                                userDataReceived = true;
                             }
                         }
 
                     });
+            subscriptions.add(request);
         }
     }
 
