@@ -148,8 +148,11 @@ public class SupportActivity extends BaseActivity {
 
     @OnClick(R.id.imgSendSupportActivity)
     public void onSendClicked() {
-        // Sends whatever the fields hold. The validation results and the icon state are not
-        // checked here.
+        // Sends only when both fields are non-empty and within their limits.
+        if (!(validateSubject() & validateDescription())
+                || etSubjectSupportActivity.getText().length() == 0
+                || etDescSupportActivity.getText().length() == 0)
+            return;
         ProgressDialog progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("در حال ارسال پیام به پشتیبانی");
         progressDialog.show();
@@ -167,7 +170,10 @@ public class SupportActivity extends BaseActivity {
                                             },
                                             throwable -> networkErrorHandler.handleUserAccessToken(throwable));
                         },
-                        throwable -> networkErrorHandler.handleUserAccessToken(throwable));
+                        throwable -> {
+                            progressDialog.dismiss();
+                            networkErrorHandler.handleUserAccessToken(throwable);
+                        });
     }
 
     @OnClick(R.id.imgBackSupportActivity)
