@@ -160,6 +160,7 @@ public class ChargeAccountFragment extends Fragment implements OnChargeAccountCa
     }
 
     private void showApplyChargeView() {
+        llApplyChargeRoot.setVisibility(View.VISIBLE);
         llApplyChargeRoot.setAlpha(1f);
         Animator animator = AnimatorInflater.loadAnimator(getContext(), R.animator.flip_from_back);
         animator.setTarget(llApplyChargeRoot);
@@ -185,7 +186,8 @@ public class ChargeAccountFragment extends Fragment implements OnChargeAccountCa
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                llApplyChargeRoot.setVisibility(View.VISIBLE);
+                if (totalPrice == 0)
+                    llApplyChargeRoot.setVisibility(View.INVISIBLE);
             }
 
             @Override
