@@ -51,6 +51,7 @@ public class PromotionFragment extends Fragment {
     @BindView(R.id.rlClearDiscountGiftCode)
     RelativeLayout rlClearDiscountGiftCode;
     private View rootView;
+    private boolean promotionRequestPending;
 
     public PromotionFragment() {
     }
@@ -65,10 +66,10 @@ public class PromotionFragment extends Fragment {
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_gift_cart, container, false);
         ButterKnife.bind(this, rootView);
-        // Stops the window from resizing or panning when the keyboard opens, so the layout
-        // listener can detect the keyboard from height differences. This setting applies to the
-        // whole activity window, not just this fragment.
-        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
+        // Makes the window resize when the keyboard opens, so the layout listener can detect the
+        // keyboard from height differences. This setting applies to the whole activity window,
+        // not just this fragment.
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         rootView.getViewTreeObserver().addOnGlobalLayoutListener(onGlobalLayoutListener);
         initEditText();
         changeSizeByScreen();
@@ -76,6 +77,12 @@ public class PromotionFragment extends Fragment {
         // empty field.
         disableApplyDiscountButton();
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        rootView.getViewTreeObserver().removeOnGlobalLayoutListener(onGlobalLayoutListener);
+        super.onDestroyView();
     }
 
     private void changeSizeByScreen() {
@@ -112,8 +119,8 @@ public class PromotionFragment extends Fragment {
                     rlClearDiscountGiftCode.setVisibility(View.VISIBLE);
 
                 }
-                // Any edit hides the spinner. Because the spinner's visibility also guards against
-                // duplicate requests, editing mid-request lets another tap send again.
+                // Any edit hides the spinner. Duplicate requests are guarded by a separate pending
+                // flag, so editing mid-request does not let another tap send again.
                 prgDicountCode.setVisibility(View.GONE);
             }
 
@@ -183,18 +190,20 @@ public class PromotionFragment extends Fragment {
     @OnClick(R.id.btnApplyDiscount)
     void onApplyDiscountClicked() {
 
-        // A visible spinner means a request is pending, so taps are ignored until it is hidden
-        // again.
-        if (prgDicountCode.getVisibility() != View.VISIBLE) {
+        // While a request is pending, taps are ignored until it completes.
+        if (!promotionRequestPending) {
             // The clear control stays hidden while a request runs. It is shown again on rejection
             // or error.
             rlClearDiscountGiftCode.setVisibility(View.GONE);
             prgDicountCode.setVisibility(View.VISIBLE);
+            promotionRequestPending = true;
 
             if (!TextUtils.isEmpty(etDiscountCode.getText().toString()))
                 WalletRepo.sendPromotionCode(getContext(), new PromotionModel(etDiscountCode.getText().toString()))
                         .subscribe(
                                 promotionResponseModel -> {
+                                    promotionRequestPending = false;
+                                    if (getView() == null) return;
                                     prgDicountCode.setVisibility(View.GONE);
                                     // A response with an empty promotion type is treated as a
                                     // rejected code, and its detail text becomes the error
@@ -235,6 +244,8 @@ public class PromotionFragment extends Fragment {
                                     }
                                 },
                                 throwable -> {
+                                    promotionRequestPending = false;
+                                    if (getView() == null) return;
                                     prgDicountCode.setVisibility(View.GONE);
                                     rlClearDiscountGiftCode.setVisibility(View.VISIBLE);
                                     // If the error body cannot be read as a GlobalRespone, only
