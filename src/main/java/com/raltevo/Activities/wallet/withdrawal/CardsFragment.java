@@ -95,6 +95,12 @@ public class CardsFragment  extends Fragment {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        rootView = null;
+    }
+
     private void showUserIncome() {
         driverIncome = UserManager.getUserData(getContext()).getDriver_income();
         // Formats with fa-IR grouping and digits before the suffix is appended.
@@ -204,9 +210,16 @@ public class CardsFragment  extends Fragment {
     private void getUserCards() {
         // Failures go to the host's networkErrorHandler, so the host activity must be a
         // BaseActivity or the cast throws.
+        final View requestView = rootView;
         WalletRepo.getUserCards(getContext())
-                .subscribe(o -> parseCardsData((CreditCardRespone) o),
-                        throwable -> ((BaseActivity)getActivity()).networkErrorHandler.handleUserAccessToken(throwable));
+                .subscribe(o -> {
+                            if (requestView != null && requestView == rootView)
+                                parseCardsData((CreditCardRespone) o);
+                        },
+                        throwable -> {
+                            if (requestView != null && requestView == rootView)
+                                ((BaseActivity)getActivity()).networkErrorHandler.handleUserAccessToken(throwable);
+                        });
     }
 
     /**
