@@ -215,7 +215,11 @@ public class WithdrawalActivity extends BaseActivity implements WithdrawalView {
                             prgWithdrawal.setVisibility(View.INVISIBLE);
                             tvWithdrawalsActivity.setVisibility(View.VISIBLE);
                             returnToLastActivity(true, creditCardModel);
-                        }, throwable -> networkErrorHandler.handleUserAccessToken(throwable)
+                        }, throwable -> {
+                            prgWithdrawal.setVisibility(View.INVISIBLE);
+                            tvWithdrawalsActivity.setVisibility(View.VISIBLE);
+                            networkErrorHandler.handleUserAccessToken(throwable);
+                        }
 
                 );
     }
