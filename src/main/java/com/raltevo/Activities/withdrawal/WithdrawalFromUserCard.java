@@ -165,14 +165,18 @@ public class WithdrawalFromUserCard extends BaseActivity {
         // The button's look is only a hint and it stays clickable, so the range is checked again
         // here. Both bounds are inclusive: 2000 and exactly driverIncome are accepted. A visible
         // progress bar means a request is in flight, and further taps are ignored.
-        if (prgWithdraw.getVisibility() != View.VISIBLE && etEnterRequestAmountWithdrawalsFromUserCardsActivity.getText().length() > 0 && Integer.parseInt(etEnterRequestAmountWithdrawalsFromUserCardsActivity.getText().toString()) >= 2000 &&
-                Integer.parseInt(etEnterRequestAmountWithdrawalsFromUserCardsActivity.getText().toString()) <= driverIncome) {
-            // The raw text is sent as the amount, not the parsed number.
-            String amount = etEnterRequestAmountWithdrawalsFromUserCardsActivity.getText().toString();
-            new DepositDialog(this, creditCardModel.getCardNumber(), amount, status -> {
-                if (status)
-                    doWithdrawal(amount);
-            }).show();
+        try {
+            if (prgWithdraw.getVisibility() != View.VISIBLE && etEnterRequestAmountWithdrawalsFromUserCardsActivity.getText().length() > 0 && Integer.parseInt(etEnterRequestAmountWithdrawalsFromUserCardsActivity.getText().toString()) >= 2000 &&
+                    Integer.parseInt(etEnterRequestAmountWithdrawalsFromUserCardsActivity.getText().toString()) <= driverIncome) {
+                // The raw text is sent as the amount, not the parsed number.
+                String amount = etEnterRequestAmountWithdrawalsFromUserCardsActivity.getText().toString();
+                new DepositDialog(this, creditCardModel.getCardNumber(), amount, status -> {
+                    if (status)
+                        doWithdrawal(amount);
+                }).show();
+            }
+        } catch (NumberFormatException e) {
+            // amounts that do not fit in an int are ignored
         }
     }
 
@@ -192,7 +196,10 @@ public class WithdrawalFromUserCard extends BaseActivity {
                     // After a successful redeem the screen closes and returns to the previous one.
                     onBackPressed();
                 },
-                throwable -> { networkErrorHandler.handleUserAccessToken(throwable);});
+                throwable -> {
+                    prgWithdraw.setVisibility(View.INVISIBLE);
+                    tvWithdrawalsFromUserCardsActivity.setVisibility(View.VISIBLE);
+                    networkErrorHandler.handleUserAccessToken(throwable);});
 
 
 
