@@ -102,6 +102,7 @@ public class DriversSearchResultFragment extends Fragment implements OnRidesSear
         // The cast throws if the fragment is hosted by any other activity.
         rideSearchResult = (RidesSearchResultActivity) getActivity();
         subscriptions = new ArrayList<>();
+        lastDate = "null";
 
 
         ridesSearchResultAdapter = new CoreAdapter();
@@ -203,7 +204,7 @@ public class DriversSearchResultFragment extends Fragment implements OnRidesSear
 
         if (data != null) {
             // The first page replaces the adapter's items. Later pages are appended in showRides.
-            DriversRidesRepo.getDriversRides(context, data).subscribe(drivers -> {
+            subscriptions.add(DriversRidesRepo.getDriversRides(context, data).subscribe(drivers -> {
                 getDriversRides = drivers;
                 // A total of zero shows the empty-state views instead of a list.
                 if (getDriversRides.getTotalItems() > 0) {
@@ -225,7 +226,7 @@ public class DriversSearchResultFragment extends Fragment implements OnRidesSear
                 tvEmptyDriverRideSearch.setVisibility(View.VISIBLE);
                 imgEmptyDriverRideSearch.setVisibility(View.VISIBLE);
                 ((BaseActivity) getActivity()).networkErrorHandler.handleUserAccessToken(throwable);
-            });
+            }));
         }
     }
 
@@ -257,6 +258,15 @@ public class DriversSearchResultFragment extends Fragment implements OnRidesSear
             ridesSearchResultCardsItem.setOnRidesSearchResultCardsListener(this);
             ridesSearchResultItems.add(ridesSearchResultCardsItem);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        for (Subscription subscription : subscriptions) {
+            subscription.unsubscribe();
+        }
+        subscriptions.clear();
+        super.onDestroyView();
     }
 
     @Override
