@@ -97,6 +97,15 @@ public class PassengersSearchResultFragment extends Fragment
         super.onCreate(savedInstanceState);
     }
 
+    @Override
+    public void onDestroyView() {
+        for (Subscription subscription : subscriptions) {
+            subscription.unsubscribe();
+        }
+        subscriptions.clear();
+        super.onDestroyView();
+    }
+
     /**
      * return root view
      * bind the widgets in layout
@@ -245,7 +254,7 @@ public class PassengersSearchResultFragment extends Fragment
             map.put("offered_by", "passenger");
         }
 
-        PassengersRequestRepo
+        subscriptions.add(PassengersRequestRepo
                 .getPassengersRequests(context, map)
                 .subscribe(requestsModel -> {
                             getPassengersRequests = requestsModel;
@@ -282,7 +291,7 @@ public class PassengersSearchResultFragment extends Fragment
                             // results.
                             tvEmptyPassengerRequestSearch.setVisibility(View.VISIBLE);
                             imgEmptyPassengerRequestSearch.setVisibility(View.VISIBLE);
-                        });
+                        }));
     }
 
     private void fillRide(Ride rideItem) {
