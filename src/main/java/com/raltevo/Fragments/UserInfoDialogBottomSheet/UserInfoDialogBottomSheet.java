@@ -166,6 +166,7 @@ public class UserInfoDialogBottomSheet extends BottomSheetDialogFragment {
 
         if (userType.equalsIgnoreCase("driver")) {
             showDriverCallAlarmDialog();
+            return;
         }
 
         if (isAccepted){
