@@ -138,6 +138,7 @@ public class OrganizationListActivity extends BaseActivity {
                 // the visible rows stay as they were.
                 items.clear();
                 if (s.length() == 0) {
+                    coreAdapter.removeAll();
                     for (OrganizationResponse organizationResponse : organizationList) {
                         showOrganizations(organizationResponse);
                     }
@@ -197,7 +198,7 @@ public class OrganizationListActivity extends BaseActivity {
             public void onLoadMore() {
                 // Paging reads the page count from the first stored page and follows the next link
                 // of the most recent page.
-                if (organizationList.get(0).getPage_count() > 1 && organizationList.size() > 1)
+                if (organizationList.get(0).getPage_count() > organizationList.size())
                     getOrganizationList(organizationList.get(organizationList.size() - 1).get_links().getNext().getHref());
             }
 
@@ -235,6 +236,7 @@ public class OrganizationListActivity extends BaseActivity {
         // Clearing the text also fires onTextChanged with an empty string, which replays the
         // stored pages as well.
         etSearchText.setText("");
+        coreAdapter.removeAll();
         for (OrganizationResponse organizationResponse : organizationList) {
             showOrganizations(organizationResponse);
         }
@@ -244,6 +246,7 @@ public class OrganizationListActivity extends BaseActivity {
     public void onimgCancelSearchClicked() {
         // Restores the full list from stored pages, then swaps the search bar back for the title
         // bar.
+        coreAdapter.removeAll();
         for (OrganizationResponse organizationResponse : organizationList) {
             showOrganizations(organizationResponse);
         }
