@@ -73,6 +73,7 @@ public class RegisterOrgInfoFragment extends Fragment {
         datePicker.setOnDateSelected((year, month, day) -> {
             birthday = String.format(Locale.US, "%d/%02d/%02d", year, month, day);
             tvBirthday.setText(birthday);
+            tvBirthday.setError(null);
         });
         datePicker.show(getChildFragmentManager(), DatePickerBottomSheetDialog.class.getSimpleName());
     }
