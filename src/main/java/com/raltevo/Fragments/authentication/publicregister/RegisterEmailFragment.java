@@ -106,15 +106,20 @@ public class RegisterEmailFragment extends Fragment {
         prgNextState.setVisibility(View.VISIBLE);
         btnNextState.setVisibility(View.GONE);
         imgNextState.setVisibility(View.GONE);
-        // The response content is not inspected. Any successful result advances, and the email is
-        // read from the field again when the result arrives.
-        AuthRepo.checkEmail(getContext(), etEmail.getText().toString()).subscribe(globalRespone -> {
+        // The response content is not inspected. Any successful result advances, and the email
+        // that was checked is the one passed on.
+        String email = etEmail.getText().toString();
+        AuthRepo.checkEmail(getContext(), email).subscribe(globalRespone -> {
+            if (getView() == null)
+                return;
             prgNextState.setVisibility(View.GONE);
             btnNextState.setVisibility(View.VISIBLE);
             imgNextState.setVisibility(View.VISIBLE);
-            registrationView.onEmailSets(etEmail.getText().toString());
+            registrationView.onEmailSets(email);
             registrationView.onNextStateClicked(this);
         }, throwable -> {
+            if (getView() == null)
+                return;
             prgNextState.setVisibility(View.GONE);
             btnNextState.setVisibility(View.VISIBLE);
             imgNextState.setVisibility(View.VISIBLE);
