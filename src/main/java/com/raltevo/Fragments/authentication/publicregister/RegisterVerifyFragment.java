@@ -222,6 +222,14 @@ public class RegisterVerifyFragment extends Fragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * The host must call this. It assumes onCreateView already assigned the subscription.
      */
