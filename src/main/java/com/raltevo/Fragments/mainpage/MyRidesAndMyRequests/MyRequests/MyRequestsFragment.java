@@ -84,6 +84,15 @@ public class MyRequestsFragment extends Fragment implements OnMyRequestsResultCa
         getMyRequests();
     }
 
+    @Override
+    public void onPause() {
+        for (Subscription subscription : subscriptions) {
+            subscription.unsubscribe();
+        }
+        subscriptions.clear();
+        super.onPause();
+    }
+
 
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
@@ -175,7 +184,7 @@ public class MyRequestsFragment extends Fragment implements OnMyRequestsResultCa
         Map<String, String> data = new HashMap<>();
         // Limits the listing to requested rides.
         data.put("requested_ride", "1");
-        MyRequestsRepo.getMyRequests(context, data).subscribe(myRequests -> {
+        subscriptions.add(MyRequestsRepo.getMyRequests(context, data).subscribe(myRequests -> {
                     if (myRequests.getTotalItems() > 0) {
                         for (Ride ride : myRequests.getEmbedded().getRide()) {
                             if (myRequests != null && myRequests.getEmbedded() != null && myRequests.getEmbedded().getRide() != null) {
@@ -204,7 +213,7 @@ public class MyRequestsFragment extends Fragment implements OnMyRequestsResultCa
                     rvMyRequest.setVisibility(View.GONE);
                     BaseActivity baseActivity = (BaseActivity) getActivity();
                     baseActivity.networkErrorHandler.handleUserAccessToken(throwable);
-                });
+                }));
 
     }
 
