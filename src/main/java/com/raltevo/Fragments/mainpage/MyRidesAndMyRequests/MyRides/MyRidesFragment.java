@@ -116,6 +116,15 @@ public class MyRidesFragment extends Fragment implements OnMyRidesResultCardList
     }
 
     @Override
+    public void onPause() {
+        for (Subscription subscription : subscriptions) {
+            subscription.unsubscribe();
+        }
+        subscriptions.clear();
+        super.onPause();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_myrides, container, false);
         ButterKnife.bind(this, rootView);
@@ -211,7 +220,7 @@ public class MyRidesFragment extends Fragment implements OnMyRidesResultCardList
         // Only booked rides are requested.
         filterParams.put("booked", "1");
 
-        MyRidesRepo.getMyRides(context, filterParams)
+        subscriptions.add(MyRidesRepo.getMyRides(context, filterParams)
                 .subscribe(
                         myRides -> {
 
@@ -250,7 +259,7 @@ public class MyRidesFragment extends Fragment implements OnMyRidesResultCardList
                                 rlFirstRideHint.setVisibility(View.VISIBLE);
                             }
                             rvMyRides.setVisibility(View.GONE);
-                        });
+                        }));
     }
 
     /**
