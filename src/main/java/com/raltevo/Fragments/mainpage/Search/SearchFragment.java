@@ -105,7 +105,7 @@ public class SearchFragment extends Fragment implements OnPlaceListener,
      * true until the first ride search is launched from this fragment.
      */
     private boolean isFirstTime = true;
-    private static LatLngBounds BOUNDS_Iran = new LatLngBounds(new LatLng(-27.4455, 25.05), new LatLng(62, 39.7754));
+    private static LatLngBounds BOUNDS_Iran = new LatLngBounds(new LatLng(25.05, 27.4455), new LatLng(39.7754, 62));
     private LatLng originLatLng;
     private LatLng destinationLatLng;
     private static int PLAY_SERVICES_RESOLUTION_REQUEST = 1000;
@@ -227,6 +227,8 @@ public class SearchFragment extends Fragment implements OnPlaceListener,
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 try {
+                    if (result != null)
+                        result.cancel();
                     // Every non-empty change sends a new autocomplete request biased to
                     // BOUNDS_Iran and filtered to country IR. All responses go to the same
                     // callback.
@@ -369,6 +371,7 @@ public class SearchFragment extends Fragment implements OnPlaceListener,
                 originLatLng = new LatLng(0, 0);
             else
                 destinationLatLng = new LatLng(0, 0);
+            enableSearchWhenReady();
             return;
         }
         final Place place = places.get(0);
@@ -376,6 +379,12 @@ public class SearchFragment extends Fragment implements OnPlaceListener,
             originLatLng = new LatLng(place.getLatLng().latitude, place.getLatLng().longitude);
         else
             destinationLatLng = new LatLng(place.getLatLng().latitude, place.getLatLng().longitude);
+        enableSearchWhenReady();
+    }
+
+    private void enableSearchWhenReady() {
+        if (isOriginSelected && isDestinationSelected && originLatLng != null && destinationLatLng != null)
+            updateSearchBox(true);
     }
 
     @Override
@@ -405,7 +414,7 @@ public class SearchFragment extends Fragment implements OnPlaceListener,
         // UI is built. The lists and adapters used by initializeUI therefore already exist here.
         if (!isFirstTime)
             initializeUI();
-        if (IsPlayServicesAvailable())
+        if (!IsPlayServicesAvailable())
             checkPlayServices();
         if (flRideSearchBox.getVisibility() == View.VISIBLE)
             showKeyboard(actvSearchPlaces);
@@ -414,9 +423,9 @@ public class SearchFragment extends Fragment implements OnPlaceListener,
     @Override
     public void onStop() {
         super.onStop();
-        // The client is only built when Play services are available. Checking availability first
+        // The client is only built when Play services are available. Checking for null first
         // keeps this off a client that was never created.
-        if (IsPlayServicesAvailable() && googleApiClient.isConnected())
+        if (googleApiClient != null && googleApiClient.isConnected())
             googleApiClient.disconnect();
     }
 
@@ -488,9 +497,8 @@ public class SearchFragment extends Fragment implements OnPlaceListener,
             isDestinationSelected = true;
         }
         // Search and swap become enabled only after both ends have been picked from suggestions at
-        // least once.
-        if (isOriginSelected && isDestinationSelected)
-            updateSearchBox(true);
+        // least once and both coordinates have arrived.
+        enableSearchWhenReady();
         hideSearchlayout();
         searchListViewUpFlag = false;
         mainPageActivity.showBottomTabBar();

@@ -7,4 +7,6 @@ package com.google.android.gms.common.api;
 public abstract class PendingResult<R extends Result> {
 
     public abstract void setResultCallback(ResultCallback<? super R> callback);
+
+    public abstract void cancel();
 }

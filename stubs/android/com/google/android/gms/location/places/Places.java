@@ -58,9 +58,20 @@ public class Places {
 
     private static <R extends Result> PendingResult<R> later(final R result) {
         return new PendingResult<R>() {
+            private boolean canceled;
+
             @Override
             public void setResultCallback(final ResultCallback<? super R> callback) {
-                new Handler(Looper.getMainLooper()).post(() -> callback.onResult(result));
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (!canceled) {
+                        callback.onResult(result);
+                    }
+                });
+            }
+
+            @Override
+            public void cancel() {
+                canceled = true;
             }
         };
     }
