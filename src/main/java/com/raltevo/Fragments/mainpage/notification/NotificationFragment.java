@@ -40,6 +40,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 /**
  * Lists notifications stored in the local notice table, newest first, and lets the user long-click
@@ -115,8 +116,9 @@ public class NotificationFragment extends Fragment {
         items.clear();
         coreAdapter.removeAll();
         noticToRemoveList.clear();
+        noticToRemoveMap.clear();
         selectedItemsView.clear();
-        selectedItemToRemoveCount = 0;
+        hideRemoveNoticBar();
         // This must run before showNotifications, which only renders what is already in
         // notificationList.
         getOlderNotifications();
@@ -139,6 +141,9 @@ public class NotificationFragment extends Fragment {
                 coreAdapter.addItem(0,item);
                 // keep items in the same order as the adapter so layout positions index it
                 items.add(0,item);
+                for (Map.Entry<String,Integer> entry : noticToRemoveMap.entrySet()) {
+                    entry.setValue(entry.getValue() + 1);
+                }
             }
         }
         rvNotifications.scrollToPosition(0);
@@ -341,14 +346,12 @@ public class NotificationFragment extends Fragment {
         tsChosenNoticToDelete.setInAnimation(getContext(), R.anim.number_selector_slide_down_from_up);
         tsChosenNoticToDelete.setOutAnimation(getContext(), R.anim.number_selector_slide_down_from_current);
         tsChosenNoticToDelete.setText(numberFormat.format(selectedItemToRemoveCount));
-        tsChosenNoticToDelete.setText(numberFormat.format(selectedItemToRemoveCount));
     }
 
     private void decreaseSelectedItemCount() {
         selectedItemToRemoveCount--;
         tsChosenNoticToDelete.setInAnimation(getContext(), R.anim.number_selector_slide_up_from_down);
         tsChosenNoticToDelete.setOutAnimation(getContext(), R.anim.number_selector_slide_up_from_current);
-        tsChosenNoticToDelete.setText(numberFormat.format(selectedItemToRemoveCount));
         tsChosenNoticToDelete.setText(numberFormat.format(selectedItemToRemoveCount));
     }
 
