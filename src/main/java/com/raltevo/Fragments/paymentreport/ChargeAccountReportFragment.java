@@ -73,7 +73,11 @@ public class ChargeAccountReportFragment extends Fragment {
                             }
                             coreAdapter.addItems(items);
                         },
-                        throwable -> ((BaseActivity) getActivity()).networkErrorHandler.handleUserAccessToken(throwable));
+                        throwable -> {
+                            if (getActivity() != null) {
+                                ((BaseActivity) getActivity()).networkErrorHandler.handleUserAccessToken(throwable);
+                            }
+                        });
     }
 
     /**
