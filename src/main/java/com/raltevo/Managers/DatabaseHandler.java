@@ -90,8 +90,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     // Upgrading database
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        // Drop older table if existed
+        // Drop older tables if existed
         db.execSQL("DROP TABLE IF EXISTS " + TABLE_PLACE_SEARCH_HISTORY);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_ROUTE_SEARCH_HISTORY);
 
         // Create tables again
         onCreate(db);
@@ -160,6 +161,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 new LatLng(Double.parseDouble(cursor.getString(5)),
                         Double.parseDouble(cursor.getString(6))),
                 cursor.getInt(7));
+        cursor.close();
         // return placeInfo
         return placeInfo;
     }
@@ -187,6 +189,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 new LatLng(Double.parseDouble(cursor.getString(7)),
                         Double.parseDouble(cursor.getString(8))),
                 cursor.getInt(9), cursor.getLong(10));
+        cursor.close();
         // return routeInfo
         return routeInfo;
     }
@@ -221,6 +224,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         // return list
         return placeInfoList;
     }
@@ -256,6 +260,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 routeInfoList.add(routeInfo);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // return list
         return routeInfoList;
     }
