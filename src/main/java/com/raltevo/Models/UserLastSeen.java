@@ -20,13 +20,13 @@ public class UserLastSeen {
         // A null argument throws on unboxing. The double difference is cut toward zero. For
         // example 3725 s gives minutes 62, hours 1 and days 0.
         seconds = (int) (nowTimestamp - lastSeenTimestamp);
-        // Each unit comes from the one before, so a later setter call does not update the larger
+        // Each unit comes from a smaller one, so a later setter call does not update the larger
         // units.
         minutes = seconds/60;
         hours = minutes/60;
         days = hours/24;
         weeks = days/7;
-        monthes = weeks/30;
+        monthes = days/30;
         years = monthes/12;
     }
 
