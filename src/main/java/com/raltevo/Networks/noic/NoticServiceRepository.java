@@ -98,6 +98,7 @@ public class NoticServiceRepository {
             System.out.println("Connected and ready");
             int len = 0;
             response = "";
+            byteArrayOutputStream.reset();
             InputStream inputStream = socket.getInputStream();
             int notAvailable = 0;
             // A response counts as complete after more than 100 polls with no data available
@@ -108,7 +109,7 @@ public class NoticServiceRepository {
                         System.out.println("bytesRead: " + bytesRead);
                         System.out.println("read bytesRead);");
                         byteArrayOutputStream.write(buffer, 0, bytesRead);
-                        response += byteArrayOutputStream;
+                        response = byteArrayOutputStream.toString();
                         len += bytesRead;
                         notAvailable = 0;
                     }
@@ -123,8 +124,8 @@ public class NoticServiceRepository {
                     parseResponse();
                     response = "";
                     len = 0;
+                    byteArrayOutputStream.reset();
                 }
-                byteArrayOutputStream.reset();
             }
         } catch (SocketException e1) {
             e1.printStackTrace();
@@ -148,11 +149,19 @@ public class NoticServiceRepository {
 
     private Void updateHistoryList() {
         try {
+            if (socket != null) {
+                socket.close();
+            }
             socket = new Socket(ipAddress, port);
             sendRawDataFromSocket();
             readData();
         } catch (IOException ignored) {
-            disconnect();
+            try {
+                if (socket != null) {
+                    socket.close();
+                }
+            } catch (IOException e) {
+            }
         }
         return null;
     }
