@@ -112,6 +112,7 @@ public class ImageUploader implements ImageFileTarget.OnFileSaveListener {
                             finalFile.delete();
 
                         }else {
+                            response.body().close();
                             onUploadImageListener.failedToUpload(String.valueOf(response.code()));
                         }
                     }
