@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.raltevo.Activities.authentication.AuthenticationActivity;
 import com.raltevo.Activities.authentication.login.LoginActivity;
 import com.raltevo.Activities.authentication.registration.organization.OrganizationRegisterActivity;
@@ -61,7 +62,7 @@ public class NetworkErrorHandler {
                     try {
                         String errorJson = ((HttpException) throwable).response().errorBody().string();
                         globalRespone = new Gson().fromJson(errorJson, GlobalRespone.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         // unreadable error body: no response to return
                     }
                 }
