@@ -14,6 +14,7 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
 
     private final List<Fragment> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
+    private long baseId = 0;
 
     public ViewPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
@@ -27,6 +28,7 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
 
     /** Replaces all pages; titles may be null for pages without tab titles. */
     public void setFragments(List<Fragment> fragments, List<String> titles) {
+        baseId += this.fragments.size();
         this.fragments.clear();
         this.fragments.addAll(fragments);
         this.titles.clear();
@@ -44,6 +46,17 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
     @Override
     public int getCount() {
         return fragments.size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return baseId + position;
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        int index = fragments.indexOf(object);
+        return index >= 0 ? index : POSITION_NONE;
     }
 
     @Override
