@@ -2,6 +2,10 @@ package com.raltevo.adapters.EditProfile.UserEditableName;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.widget.TextView;
+
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import com.raltevo.R;
 
@@ -16,6 +20,8 @@ public class UserEditableNameItem implements CoreItem<UserEditableNameHolder, St
     private String lastName;
     private OnUserEditableNameListener onUserEditableNameListener;
 
+    private static final Map<TextView, TextWatcher> WATCHERS = new WeakHashMap<>();
+
     public UserEditableNameItem(String firstName, String lastName) {
         this.firstName = firstName;
         this.lastName = lastName;
@@ -27,9 +33,7 @@ public class UserEditableNameItem implements CoreItem<UserEditableNameHolder, St
 
     @Override
     public void bind(UserEditableNameHolder holder) {
-        holder.etUserName.setText(firstName);
-        holder.etUserFamily.setText(lastName);
-        holder.etUserName.addTextChangedListener(new NameWatcher() {
+        bindText(holder.etUserName, firstName, new NameWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 firstName = s.toString();
@@ -37,7 +41,7 @@ public class UserEditableNameItem implements CoreItem<UserEditableNameHolder, St
                     onUserEditableNameListener.onUserEditableFirstNameSelected(firstName);
             }
         });
-        holder.etUserFamily.addTextChangedListener(new NameWatcher() {
+        bindText(holder.etUserFamily, lastName, new NameWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 lastName = s.toString();
@@ -45,6 +49,14 @@ public class UserEditableNameItem implements CoreItem<UserEditableNameHolder, St
                     onUserEditableNameListener.onUserEditableLastNameSelected(lastName);
             }
         });
+    }
+
+    private static void bindText(TextView view, String text, TextWatcher watcher) {
+        TextWatcher old = WATCHERS.put(view, watcher);
+        if (old != null)
+            view.removeTextChangedListener(old);
+        view.setText(text);
+        view.addTextChangedListener(watcher);
     }
 
     @Override
