@@ -51,9 +51,12 @@ public class UserEmailAndPhoneItem implements CoreItem<UserEmailAndPhoneHolder, 
             });
         }
 
-        // Only isValid == 1 sets the checkmark; any other value leaves the image as it is.
+        // Only isValid == 1 sets the checkmark; any other value clears the image.
         if(isValid == 1){
             viewHolder.imgValidEmailOrPhone.setImageResource(R.drawable.ic_checkmark);
+        }
+        else {
+            viewHolder.imgValidEmailOrPhone.setImageDrawable(null);
         }
 
     }
