@@ -249,7 +249,7 @@ public class MyRidesResultCardItem implements CoreItem<MyRidesResultCardHolder, 
         }
 
         // Swaps the button for the progress bar before the request so it cannot be tapped again
-        // while the list loads. Finish success and dialog cancel both swap them back.
+        // while the list loads. Finish success or failure and dialog cancel all swap them back.
         viewHolder.btnMyRideFinish.setOnClickListener(v -> {
             if (onMyRidesResultCardListener != null) {
                 viewHolder.prgMyRideFinish.setVisibility(View.VISIBLE);
@@ -288,7 +288,8 @@ public class MyRidesResultCardItem implements CoreItem<MyRidesResultCardHolder, 
                                             }, new Action1<Throwable>() {
                                                 @Override
                                                 public void call(Throwable throwable) {
-
+                                                    viewHolder.prgMyRideFinish.setVisibility(View.GONE);
+                                                    viewHolder.btnMyRideFinish.setVisibility(View.VISIBLE);
                                                 }
                                             });
                                 }
@@ -296,7 +297,8 @@ public class MyRidesResultCardItem implements CoreItem<MyRidesResultCardHolder, 
                         }, new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
-
+                                viewHolder.prgMyRideFinish.setVisibility(View.GONE);
+                                viewHolder.btnMyRideFinish.setVisibility(View.VISIBLE);
                             }
                         });
             }
@@ -375,7 +377,8 @@ public class MyRidesResultCardItem implements CoreItem<MyRidesResultCardHolder, 
                     }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
-
+                            viewHolder.prgMyRideFinish.setVisibility(View.GONE);
+                            viewHolder.btnMyRideFinish.setVisibility(View.VISIBLE);
                         }
                     });
             // Dismisses right after sending the request, without waiting for the response.
