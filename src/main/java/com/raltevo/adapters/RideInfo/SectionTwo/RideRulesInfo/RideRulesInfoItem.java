@@ -51,6 +51,10 @@ public class RideRulesInfoItem implements CoreItem<RideRulesInfoHolder, String> 
     public void bind(RideRulesInfoHolder viewHolder) {
         // Count the rules again on every bind
         rulesCounter = 0;
+        viewHolder.rlRideInfoFirstRule.setVisibility(View.VISIBLE);
+        viewHolder.rlRideInfoSecondRule.setVisibility(View.VISIBLE);
+        viewHolder.rlRideInfoThirdRule.setVisibility(View.VISIBLE);
+        viewHolder.rlRideInfoFourthRule.setVisibility(View.VISIBLE);
         viewHolder.tvRideInfoRulesTitle.setText("قوانین سفر");
 
         // Each rule takes the row whose index equals the number of rules placed before it.
