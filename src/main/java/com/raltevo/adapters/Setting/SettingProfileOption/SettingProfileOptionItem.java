@@ -48,6 +48,8 @@ public class SettingProfileOptionItem implements CoreItem<SettingProfileOptionHo
         // Status 2 hides the divider below this option
         if (profileStatus == 2){
             viewHolder.vDivider.setVisibility(View.GONE);
+        } else {
+            viewHolder.vDivider.setVisibility(View.VISIBLE);
         }
 
         viewHolder.btnSettingProfile.setOnClickListener(view -> {
