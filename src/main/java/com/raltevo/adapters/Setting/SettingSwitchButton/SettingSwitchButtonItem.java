@@ -46,6 +46,7 @@ public class SettingSwitchButtonItem implements CoreItem<SettingSwitchButtonHold
             } else {
                 viewHolder.sbtnSetting.setChecked(false);
             }
+            viewHolder.vDivider.setVisibility(View.VISIBLE);
             // setOnClickListener replaces the listener left from any earlier bind, so a reused
             // holder sends this item's userId.
             viewHolder.sbtnSetting.setOnClickListener(view -> {
@@ -69,8 +70,8 @@ public class SettingSwitchButtonItem implements CoreItem<SettingSwitchButtonHold
             } else {
                 viewHolder.sbtnSetting.setChecked(false);
             }
-            // The divider is hidden only for the notification row; the send-mail branch does not
-            // touch its visibility.
+            // The divider is hidden only for the notification row; the send-mail branch makes it
+            // visible.
             viewHolder.vDivider.setVisibility(View.GONE);
             viewHolder.sbtnSetting.setOnClickListener(view -> {
                 if (viewHolder.sbtnSetting.isChecked()) {
