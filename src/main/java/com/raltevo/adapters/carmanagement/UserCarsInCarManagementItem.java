@@ -27,8 +27,10 @@ public class UserCarsInCarManagementItem implements CoreItem<UserCarsInCarManage
     @Override
     public void bind(UserCarsInCarManagementHolder viewHolder) {
         String plateNumber = car.getPlate_number();
-        // Plates shorter than 8 characters leave both plate views untouched. Only the model name
-        // and click listener are set for them.
+        // Both plate views are cleared first, so plates shorter than 8 characters leave them empty.
+        // Only the model name and click listener are set for them.
+        viewHolder.tvPlateNumberLeftSection.setText("");
+        viewHolder.tvPlateNumberRightSection.setText("");
         if (plateNumber.length() >= 8) {
             // fa-IR prints Persian digits. Turning grouping off keeps a value such as 1234 free of
             // separators.
