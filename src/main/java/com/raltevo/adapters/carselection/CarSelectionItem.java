@@ -13,6 +13,7 @@ public class CarSelectionItem implements CoreItem<CarSelectionHolder,
     Car car;
     boolean isCarSelected = false;
     private OnCarSelectionListener onCarSelected;
+    private static CarSelectionItem selectedItem;
 
     public CarSelectionItem(Car car, boolean isCarSelected) {
         this.car = car;
@@ -27,7 +28,12 @@ public class CarSelectionItem implements CoreItem<CarSelectionHolder,
 
     @Override
     public void bind(CarSelectionHolder viewHolder) {
-        // Only set up a holder once; an empty name means it has not been bound yet
+        // Clear what a previous item left in a recycled holder, so it is set up again for this item
+        viewHolder.rbCarSelectedState.setOnCheckedChangeListener(null);
+        viewHolder.rbCarSelectedState.setChecked(false);
+        if (CarSelectionHolder.lastRbCarSelectedState == viewHolder.rbCarSelectedState)
+            CarSelectionHolder.lastRbCarSelectedState = null;
+        viewHolder.tvCarName.setText("");
         if (viewHolder.tvCarName.getText().equals("")) {
             viewHolder.tvCarName.setText(car.getCarModel());
             viewHolder.llContentCarSelectionRoot.setOnClickListener(v -> {
@@ -60,6 +66,9 @@ public class CarSelectionItem implements CoreItem<CarSelectionHolder,
             CarSelectionHolder.lastRbCarSelectedState.setChecked(false);
         }
         CarSelectionHolder.lastRbCarSelectedState = viewHolder.rbCarSelectedState;
+        if (selectedItem != null) selectedItem.isCarSelected = false;
+        selectedItem = this;
+        isCarSelected = true;
         onCarSelected();
 
 
