@@ -47,10 +47,6 @@ public class ChargeAccountItem implements CoreItem<ChargeAccountHolder, String> 
         if (viewHolder.tvChargeCount.getChildCount() <= 0) {
             changeSizeByScreen(viewHolder);
 
-            // Formats the raw price for display; the click handlers below read this formatted text
-            // back.
-            viewHolder.tvChargePrice.setText(numberFormat.format(Integer.parseInt(price)));
-
             CustomTitleTextView first = new CustomTitleTextView(viewHolder.itemView.getContext());
             CustomTitleTextView second = new CustomTitleTextView(viewHolder.itemView.getContext());
 
@@ -64,6 +60,10 @@ public class ChargeAccountItem implements CoreItem<ChargeAccountHolder, String> 
             // Two children are what TextSwitcher alternates between on each setText.
             viewHolder.tvChargeCount.addView(first);
             viewHolder.tvChargeCount.addView(second);
+        }
+
+        // Formats the raw price for display; the click handlers below use the raw price.
+        viewHolder.tvChargePrice.setText(numberFormat.format(Integer.parseInt(price)));
 
             viewHolder.rlIncreaseChargeAccountItemCount.setOnClickListener(v -> {
                 // Caps the counter at 10; further taps do nothing.
@@ -72,7 +72,7 @@ public class ChargeAccountItem implements CoreItem<ChargeAccountHolder, String> 
                     // on decrease.
                     if (onValueChangeListener != null) {
                         onValueChangeListener
-                                .onValueChanged(Integer.parseInt(viewHolder.tvChargePrice.getText().toString()) * 1000);
+                                .onValueChanged(Integer.parseInt(price) * 1000);
                     }
 
                     // The first step sets the text directly, with no slide, because the count view
@@ -106,7 +106,7 @@ public class ChargeAccountItem implements CoreItem<ChargeAccountHolder, String> 
                 if (itemCount != 0) {
                     if (onValueChangeListener != null) {
                         onValueChangeListener
-                                .onValueChanged(Integer.parseInt(viewHolder.tvChargePrice.getText().toString()) * -1000);
+                                .onValueChanged(Integer.parseInt(price) * -1000);
                     }
                     itemCount--;
 
@@ -124,7 +124,6 @@ public class ChargeAccountItem implements CoreItem<ChargeAccountHolder, String> 
                     }
                 }
             });
-        }
     }
 
     /**
