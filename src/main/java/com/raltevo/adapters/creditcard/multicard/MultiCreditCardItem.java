@@ -40,10 +40,10 @@ public class MultiCreditCardItem implements CoreItem<MultiCreditCardHolder, Cred
         viewHolder.tvCardBankName.setText(creditCardModel.getBankName());
         try {
             // Characters 12 to 15 are the last four of a 16-digit number. A shorter or null number
-            // throws, and the placeholder text is shown instead.
+            // throws, and the field is left blank instead.
             viewHolder.tvCardFourthFourDigit.setText((creditCardModel.getCardNumber().substring(12, 16)));
-        } catch (Exception e) {
-            viewHolder.tvCardFourthFourDigit.setText("1234");
+        } catch (NullPointerException | IndexOutOfBoundsException e) {
+            viewHolder.tvCardFourthFourDigit.setText("");
         }
 
         // Both handlers check their listener when tapped, so either may be left unset or set after
