@@ -42,14 +42,15 @@ public class OneCardItem implements CoreItem<OneCardHolder, CreditCardModel> {
         viewHolder.tvCardBankName.setText(creditCardModel.getBankName());
         viewHolder.tvCardBankNameEnglish.setText(creditCardModel.getEnglishBankName());
         viewHolder.tvCardUsername.setText(creditCardModel.getUserName());
-        // Last four digits of the card; a placeholder is shown when the number is missing or too short
+        // Last four digits of the card; left empty when the number is missing or too short
         try {
-            // This takes characters 12 to 15, so "1111222233334444" gives "4444". A null number or
-            // one shorter than 16 characters throws and falls to the catch.
-            viewHolder.tvCardFourthFourDigit.setText(creditCardModel.getCardNumber().substring(12, 16));
+            // This takes the last four characters, so "1111222233334444" gives "4444". A null number or
+            // one shorter than 4 characters throws and falls to the catch.
+            String cardNumber = creditCardModel.getCardNumber();
+            viewHolder.tvCardFourthFourDigit.setText(cardNumber.substring(cardNumber.length() - 4));
         } catch (Exception e) {
-            // Any exception from the line above, not only a bad number, shows this fixed text.
-            viewHolder.tvCardFourthFourDigit.setText("1234");
+            // Any exception from the line above, not only a bad number, leaves the digits empty.
+            viewHolder.tvCardFourthFourDigit.setText("");
         }
 
         // Listeners are read on click, so they may be set after bind. An unset one makes the click
