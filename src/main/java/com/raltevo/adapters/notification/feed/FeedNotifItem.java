@@ -145,7 +145,7 @@ public class FeedNotifItem implements CoreItem<FeedNotifHolder , Notic> {
             span = new SpannableString(message);
             // Colour is stored without the leading '#'. For example, "FF0000" becomes "#FF0000".
             // parseColor throws on an unparseable value.
-            span.setSpan(new ForegroundColorSpan(Color.parseColor("#" + link.getColor())), linkStartIndex ,
+            if (linkStartIndex >= 0) span.setSpan(new ForegroundColorSpan(Color.parseColor("#" + link.getColor())), linkStartIndex ,
                     linkEndIndex , Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }else {
             span = new SpannableString(message);
