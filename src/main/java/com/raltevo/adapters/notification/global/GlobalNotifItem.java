@@ -164,7 +164,7 @@ public class GlobalNotifItem implements CoreItem<GlobalNotifHolder, Notic> {
             }
             // days more than 30 means: last X months
             else if (days >= 30) {
-                return (days) / 30 + " ماه پیش ";
+                return nf.format((days) / 30) + " ماه پیش ";
             }
         } else {
             // days is 1 means: yesterday
