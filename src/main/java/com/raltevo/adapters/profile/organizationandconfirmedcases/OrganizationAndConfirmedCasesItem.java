@@ -27,16 +27,12 @@ public class OrganizationAndConfirmedCasesItem implements CoreItem<OrganizationA
     @Override
     public void bind(OrganizationAndConfirmedCasesHolder viewHolder) {
 
-        // Only a flag equal to 0 hides a check mark; any other value leaves it as the layout set
-        // it.
-        if (userData.getEmail_verified() == 0)
-            viewHolder.imgEmailCheckMark.setVisibility(View.GONE);
+        // Only a flag equal to 0 hides a check mark; any other value shows it.
+        viewHolder.imgEmailCheckMark.setVisibility(userData.getEmail_verified() == 0 ? View.GONE : View.VISIBLE);
 
-        if (userData.getMobile_verified() == 0)
-            viewHolder.imgPhoneCheckMark.setVisibility(View.GONE);
+        viewHolder.imgPhoneCheckMark.setVisibility(userData.getMobile_verified() == 0 ? View.GONE : View.VISIBLE);
 
-        if (userData.getIdentity_verified() == 0)
-            viewHolder.imgIdCardCheckMark.setVisibility(View.GONE);
+        viewHolder.imgIdCardCheckMark.setVisibility(userData.getIdentity_verified() == 0 ? View.GONE : View.VISIBLE);
 
 
         // The no-organization layout is used only when title and subtitle are both null; if only
