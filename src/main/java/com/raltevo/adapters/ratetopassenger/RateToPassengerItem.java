@@ -2,9 +2,11 @@ package com.raltevo.adapters.ratetopassenger;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.DrawableRes;
 import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
 import android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory;
+import android.support.v4.view.ViewCompat;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -48,6 +50,19 @@ public class RateToPassengerItem implements CoreItem<RateToPassengersHolder, Per
         viewHolder.imgScoreTwo.setOnClickListener(view -> onScoreClicked(view));
         viewHolder.imgScoreOne.setOnClickListener(view -> onScoreClicked(view));
         viewHolder.tvPassengerName.setText(personNoticRate.getTarget_name());
+
+        // The holder's original submit background is kept on the button so a recycled row can
+        // show this item's own score and submit style.
+        if (viewHolder.btnSubmitScore.getTag() == null) {
+            viewHolder.btnSubmitScore.setTag(viewHolder.btnSubmitScore.getBackground());
+        }
+        ViewCompat.setBackground(viewHolder.btnSubmitScore, (Drawable) viewHolder.btnSubmitScore.getTag());
+        changeStarsBackground(R.drawable.ic_deselect_rate);
+        ImageView[] stars = {viewHolder.imgScoreOne, viewHolder.imgScoreTwo, viewHolder.imgScoreThree,
+                viewHolder.imgScoreFour, viewHolder.imgScoreFive};
+        if (rate > 0) {
+            onScoreClicked(stars[rate - 1]);
+        }
 
         // The avatar loads as a bitmap so it can be wrapped in a circular drawable. The default
         // avatar shows until the load completes.
