@@ -56,11 +56,11 @@ public class TimePickerItem implements CoreItem<TimePickerHolder, Time>
 
         // parseInt reads Persian digits as well as ASCII, so strings from either constructor work
         // here.
-        viewHolder.npHourTimePicker.setValue(Integer.parseInt(time.getHoure_string()));
+        viewHolder.npHourTimePicker.setValue(Integer.parseInt(hour));
         // Picker changes only update hour and minute. time itself is written in getData().
         viewHolder.npHourTimePicker.setOnValueChangedListener((picker, oldVal, newVal) -> hour = String.valueOf(newVal));
 
-        viewHolder.npMinutesTimePicker.setValue(Integer.parseInt(time.getMinute_string()));
+        viewHolder.npMinutesTimePicker.setValue(Integer.parseInt(minute));
         viewHolder.npMinutesTimePicker.setOnValueChangedListener((picker, oldVal, newVal) -> minute = String.valueOf(newVal));
 
     }
