@@ -113,12 +113,13 @@ public class TravelDateItem implements CoreItem<TravelDateHolder, TravelDateMode
             coreAdapter = new CoreAdapter();
             coreAdapter.putViewType(R.layout.content_travel_date_days, TravelDateWeekDaysHolder.class);
 
+            // add week days
+            addDaysToAdapter(coreAdapter);
+        }
+        if (rvWeekDays.getAdapter() != coreAdapter) {
             rvWeekDays.setAdapter(coreAdapter);
             linearLayoutManager = new LinearLayoutManager(rvWeekDays.getContext(), LinearLayoutManager.HORIZONTAL, false);
             rvWeekDays.setLayoutManager(linearLayoutManager);
-
-            // add week days
-            addDaysToAdapter(coreAdapter);
 
             // set scroll listener on recycler view and handle header text changes
             setRecyclerScrollListener(rvWeekDays, linearLayoutManager);
@@ -244,19 +245,23 @@ public class TravelDateItem implements CoreItem<TravelDateHolder, TravelDateMode
         numberFormat.setGroupingUsed(false);
 
         // The title changes and animates only when it actually switches month. This matters
-        // because the scroll listener calls this on every scroll step. The year shown always comes
-        // from the model's current year.
+        // because the scroll listener calls this on every scroll step. The year shown comes from
+        // the model's current year, plus one for next month when the current month is Esfand.
+        int year = Integer.parseInt(travelDateModel.getCurrentYear());
+        if (isNextMonth && PersianCalender.getCurrentMonth(viewHolder.itemView.getContext()).equals(viewHolder.itemView.getContext().getString(R.string.esfand))) {
+            year++;
+        }
         if (isNextMonth && titleText.contains(PersianCalender.getCurrentMonth(viewHolder.itemView.getContext()))) {
             viewHolder.tsMonth.setInAnimation(viewHolder.itemView.getContext(), R.anim.number_selector_slide_right_from_left);
             viewHolder.tsMonth.setOutAnimation(viewHolder.itemView.getContext(), R.anim.number_selector_slide_right_from_current);
 
-            viewHolder.tsMonth.setText(month + " ماه   " + numberFormat.format(Integer.parseInt(travelDateModel.getCurrentYear())));
+            viewHolder.tsMonth.setText(month + " ماه   " + numberFormat.format(year));
             titleText = ((CustomTitleTextView) viewHolder.tsMonth.getCurrentView()).getText().toString();
         } else if (!isNextMonth && !titleText.contains(PersianCalender.getCurrentMonth(viewHolder.itemView.getContext()))) {
             viewHolder.tsMonth.setInAnimation(viewHolder.itemView.getContext(), R.anim.number_selector_slide_left_from_right);
             viewHolder.tsMonth.setOutAnimation(viewHolder.itemView.getContext(), R.anim.number_selector_slide_left_from_current);
 
-            viewHolder.tsMonth.setText(month + " ماه   " + numberFormat.format(Integer.parseInt(travelDateModel.getCurrentYear())));
+            viewHolder.tsMonth.setText(month + " ماه   " + numberFormat.format(year));
             titleText = ((CustomTitleTextView) viewHolder.tsMonth.getCurrentView()).getText().toString();
         }
     }
