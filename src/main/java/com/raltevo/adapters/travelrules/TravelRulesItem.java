@@ -18,10 +18,19 @@ public class TravelRulesItem implements CoreItem<TravelRulesHolder, Rule> {
 
   @Override public void bind(TravelRulesHolder viewHolder) {
 
+    viewHolder.cbTravelState.setOnCheckedChangeListener(null);
     viewHolder.cbTravelState.setChecked(rule.isEnable());
     viewHolder.tvTravelTitle.setText(rule.getRuleTitle());
 
-    viewHolder.imgTravelRule.setImageResource(rule.getDisableImageResId());
+    if (rule.isEnable()) {
+      viewHolder.imgTravelRule.setImageResource(rule.getEnableImageResId());
+      viewHolder.tvTravelTitle.setTextColor(
+          viewHolder.itemView.getContext().getResources().getColor(R.color.colorPrimary));
+    } else {
+      viewHolder.imgTravelRule.setImageResource(rule.getDisableImageResId());
+      viewHolder.tvTravelTitle.setTextColor(
+          viewHolder.itemView.getContext().getResources().getColor(R.color.iconsDisableColor));
+    }
 
     // Tapping anywhere on the row goes through the checkbox, so row and box share one toggle path.
     viewHolder.rlTravelRuleRoot.setOnClickListener(v -> {
