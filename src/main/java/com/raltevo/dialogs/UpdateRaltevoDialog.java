@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.raltevo.R;
 import com.raltevo.Views.Widgets.CustomBodyTextView;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -34,6 +35,7 @@ public class UpdateRaltevoDialog extends Dialog {
 
     public UpdateRaltevoDialog(@NonNull Context context) {
         super(context);
+        this.messages = Collections.emptyList();
     }
 
     public UpdateRaltevoDialog(@NonNull Context context, List<String> messages, String cafeBazaarUrl) {
