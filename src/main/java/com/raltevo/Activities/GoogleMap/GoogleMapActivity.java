@@ -48,6 +48,7 @@ import butterknife.OnClick;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.location.places.AutocompleteFilter;
 import com.google.android.gms.location.places.AutocompletePrediction;
 import com.google.android.gms.location.places.AutocompletePredictionBuffer;
@@ -366,6 +367,7 @@ public class GoogleMapActivity extends BaseActivity implements OnPlaceListener, 
      */
     private class SearchTextWatcher implements TextWatcher {
         private final int listId;
+        private PendingResult<AutocompletePredictionBuffer> result;
 
         SearchTextWatcher(int listId) {
             this.listId = listId;
@@ -377,6 +379,8 @@ public class GoogleMapActivity extends BaseActivity implements OnPlaceListener, 
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
+            if (result != null)
+                result.cancel();
             boolean empty = s.length() == 0;
             if (listId == SEARCH_LIST) {
                 // Saved and recent places while the box is empty, search results while it has text.
@@ -386,15 +390,15 @@ public class GoogleMapActivity extends BaseActivity implements OnPlaceListener, 
                 if (empty)
                     return;
                 showPlacesList();
-                Places.GeoDataApi.getAutocompletePredictions(googleApiClient, String.valueOf(s), BOUNDS_Iran, typeFilter)
-                        .setResultCallback(AutocompleteResultCallback.get(GoogleMapActivity.this));
+                result = Places.GeoDataApi.getAutocompletePredictions(googleApiClient, String.valueOf(s), BOUNDS_Iran, typeFilter);
+                result.setResultCallback(AutocompleteResultCallback.get(GoogleMapActivity.this));
             } else {
                 imgActionsIconOnSearchLeftSideAddPlace.setVisibility(empty ? View.GONE : View.VISIBLE);
                 rlSuggestionListViewAddPlace.setVisibility(empty ? View.GONE : View.VISIBLE);
                 if (empty)
                     return;
-                Places.GeoDataApi.getAutocompletePredictions(googleApiClient, String.valueOf(s), BOUNDS_Iran, typeFilter)
-                        .setResultCallback(SecondAutocompleteResultCallback.get(GoogleMapActivity.this));
+                result = Places.GeoDataApi.getAutocompletePredictions(googleApiClient, String.valueOf(s), BOUNDS_Iran, typeFilter);
+                result.setResultCallback(SecondAutocompleteResultCallback.get(GoogleMapActivity.this));
             }
         }
 

@@ -366,6 +366,7 @@ public class SearchFragment extends Fragment implements OnPlaceListener,
         // When the lookup returns no place, that end's coordinates are set to (0, 0) so later
         // reads get a value. A search then sends "0.0" as latitude and longitude.
         if (places.getCount() == 0) {
+            places.release();
             Toast.makeText(getContext(), "موقعیت یافت نشد، لطفا موقعیت دیگری را جستجو کنید", Toast.LENGTH_LONG).show();
             if (isOrigin)
                 originLatLng = new LatLng(0, 0);
@@ -379,6 +380,7 @@ public class SearchFragment extends Fragment implements OnPlaceListener,
             originLatLng = new LatLng(place.getLatLng().latitude, place.getLatLng().longitude);
         else
             destinationLatLng = new LatLng(place.getLatLng().latitude, place.getLatLng().longitude);
+        places.release();
         enableSearchWhenReady();
     }
 
