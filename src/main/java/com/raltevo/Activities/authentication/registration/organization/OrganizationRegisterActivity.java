@@ -68,6 +68,7 @@ public class OrganizationRegisterActivity extends BaseActivity implements Regist
     private String accessTokenToRegister;
     private String birthday;
     private String email;
+    private boolean accountRegistered;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -218,6 +219,10 @@ public class OrganizationRegisterActivity extends BaseActivity implements Regist
     private void registerUser() {
         progressDialog.setMessage("در حال ایجاد حساب رهسپار ...");
         progressDialog.show();
+        if (accountRegistered) {
+            loginUser();
+            return;
+        }
         String DeviceVersion = " ";
         // If building the device info throws for any reason, the field falls back to a single
         // space.
@@ -241,6 +246,7 @@ public class OrganizationRegisterActivity extends BaseActivity implements Regist
         // detail text replaces the dialog message when the error body can be parsed.
         AuthRepo.registerUser(this,registrationRequestModel)
                 .subscribe(o -> {
+                    accountRegistered = true;
                     loginUser();
                 }, throwable -> {
                     GlobalRespone globalRespone = networkErrorHandler.getErrorBodyAsGlobalResponse(throwable);
