@@ -19,7 +19,6 @@ import butterknife.OnClick;
 
 import com.raltevo.Activities.BaseActivity;
 import com.raltevo.Activities.authentication.registration.RegistrationView;
-import com.raltevo.Models.GlobalRespone;
 import com.raltevo.Models.POSTServices.authentication.VerifyMobileRequest;
 import com.raltevo.Networks.auth.AuthRepo;
 import com.raltevo.R;
@@ -108,7 +107,8 @@ public class RegisterPhoneFragment extends Fragment {
 
         VerifyMobileRequest verifyMobileRequest = new VerifyMobileRequest();
         // The text is sent as typed, so Persian digits reach the server unconverted.
-        verifyMobileRequest.setMobile_number(etPhoneNumber.getText().toString());
+        String phoneNumber = etPhoneNumber.getText().toString();
+        verifyMobileRequest.setMobile_number(phoneNumber);
         verifyMobileRequest.setType("Send");
 
         // The progress bar is shown before subscribing, so a second tap hits the guard above.
@@ -116,7 +116,7 @@ public class RegisterPhoneFragment extends Fragment {
         imgNextState.setVisibility(View.GONE);
         btnNextState.setVisibility(View.GONE);
         AuthRepo.verifyMobile(getContext(), verifyMobileRequest)
-            .subscribe(this::onVerifyMobileSuccess, this::onVerifyMobileError);
+            .subscribe(globalRespone -> onVerifyMobileSuccess(phoneNumber), this::onVerifyMobileError);
       } else {
         rlNextState.setBackgroundResource(R.drawable.btn_round_corner_primary_disable);
         validateEtPhoneNumber();
@@ -127,16 +127,20 @@ public class RegisterPhoneFragment extends Fragment {
   /**
    * The button is restored before advancing, so it is usable if the user returns to this step.
    */
-  final void onVerifyMobileSuccess(GlobalRespone globalRespone) {
+  final void onVerifyMobileSuccess(String phoneNumber) {
+    if (getView() == null)
+      return;
 
     prgNextState.setVisibility(View.GONE);
     imgNextState.setVisibility(View.VISIBLE);
     btnNextState.setVisibility(View.VISIBLE);
 
-    registrationView.phoneNumberSets(etPhoneNumber.getText().toString());
+    registrationView.phoneNumberSets(phoneNumber);
     registrationView.onNextStateClicked(this);
   }
   final void onVerifyMobileError(Throwable throwable) {
+    if (getView() == null)
+      return;
 
     prgNextState.setVisibility(View.GONE);
     imgNextState.setVisibility(View.VISIBLE);
