@@ -151,16 +151,20 @@ public class CardAndWithdrawalEditTextsHandler {
 
     /**
      * Returns true only for a non-empty amount above 2000 and below balance. The balance message
-     * shows only when the amount is at least balance. Non-numeric text makes parseInt throw.
+     * shows only when the amount is at least balance. Amounts that do not fit in an int are ignored.
      */
     public boolean canWithdrawal(int balance) {
-        if (etEnterRequestAmountWithdrawalsActivity.getText().length() > 0 && Integer.parseInt
-                (etEnterRequestAmountWithdrawalsActivity.getText().toString()) > 2000) {
-            if (Integer.parseInt(etEnterRequestAmountWithdrawalsActivity.getText().toString()) < balance) {
-                return true;
-            } else {
-                withdrawalView.showAmountIsMoreThanBalanceMessage();
+        try {
+            if (etEnterRequestAmountWithdrawalsActivity.getText().length() > 0 && Integer.parseInt
+                    (etEnterRequestAmountWithdrawalsActivity.getText().toString()) > 2000) {
+                if (Integer.parseInt(etEnterRequestAmountWithdrawalsActivity.getText().toString()) < balance) {
+                    return true;
+                } else {
+                    withdrawalView.showAmountIsMoreThanBalanceMessage();
+                }
             }
+        } catch (NumberFormatException e) {
+            // amounts that do not fit in an int are ignored
         }
         return false;
     }
