@@ -124,6 +124,7 @@ public class PassengersSearchResultFragment extends Fragment
         ridesSearchResultAdapter = new CoreAdapter();
         ridesSearchResultItems = new ArrayList<>();
         subscriptions = new ArrayList<>();
+        lastDate = "null";
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(rideSearchResult);
 
         // Both view types are registered because the list mixes date headers and request cards.
