@@ -334,6 +334,9 @@ public class DriverSchedulerFragment extends Fragment {
     private void createRide(DriverCreateRideModel driverCreateRideModel) {
         RideRepo.driverCreateRide(getContext(), driverCreateRideModel)
                 .subscribe(globalRespone -> {
+                            if (getActivity() == null) {
+                                return;
+                            }
                             // The hint sheet is shown while the stored ride_count is below 4, and
                             // 4 or more goes straight to the main page. The count comes from
                             // locally stored user data, not from this response.
@@ -350,6 +353,9 @@ public class DriverSchedulerFragment extends Fragment {
                                 getActivity().finish();
                             }
                         }, throwable -> {
+                            if (getActivity() == null) {
+                                return;
+                            }
                             ((BaseActivity) getActivity()).networkErrorHandler.handleUserAccessToken(throwable);
                             // The button item is told the request has ended, so failures also
                             // reach it.
