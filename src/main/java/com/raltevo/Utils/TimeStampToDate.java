@@ -75,7 +75,7 @@ public class TimeStampToDate {
             } else if (diffDays >= 21 && diffDays < 30) {
                 text = "سه هفته پیش";
             } else if (diffDays >= 30) {
-                text = (diffDays / 30) + " ماه پیش ";
+                text = farsiFormat.format(diffDays / 30) + " ماه پیش ";
             }
         } else {
             if (diffDays == 1) {
