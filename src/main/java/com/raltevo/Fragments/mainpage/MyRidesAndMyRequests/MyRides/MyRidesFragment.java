@@ -315,7 +315,7 @@ public class MyRidesFragment extends Fragment implements OnMyRidesResultCardList
         Map<String, String> filterParams = new HashMap<>();
         filterParams.put("booked", "1");
 
-        MyRidesRepo.getMyRides(context, filterParams)
+        subscriptions.add(MyRidesRepo.getMyRides(context, filterParams)
                 .subscribe(
                         myRides -> {
 
@@ -349,7 +349,7 @@ public class MyRidesFragment extends Fragment implements OnMyRidesResultCardList
                                 rlFirstRideHint.setVisibility(View.VISIBLE);
                             }
                             rvMyRides.setVisibility(View.GONE);
-                        });
+                        }));
     }
 
     @Override
@@ -358,6 +358,8 @@ public class MyRidesFragment extends Fragment implements OnMyRidesResultCardList
         DateAndTimeRepo.getDateAndTime(getContext())
                 .subscribe(
                         dateAndTime -> {
+                            if (getActivity() == null)
+                                return;
                             // Before the ride's arrival timestamp, only an alert is shown: drivers
                             // are told they cannot collect the fare yet, passengers that they
                             // cannot pay yet. At or after the timestamp the matching bottom sheet
@@ -390,7 +392,8 @@ public class MyRidesFragment extends Fragment implements OnMyRidesResultCardList
                             }
                         },
                         error -> {
-                            ((BaseActivity) getActivity()).networkErrorHandler.handleUserAccessToken(error);
+                            if (getActivity() != null)
+                                ((BaseActivity) getActivity()).networkErrorHandler.handleUserAccessToken(error);
                         });
     }
 
