@@ -2,6 +2,7 @@ package com.raltevo.Activities.wallet.chargeaccount;
 
 import android.animation.Animator;
 import android.animation.AnimatorInflater;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -101,9 +102,11 @@ public class ChargeAccountFragment extends Fragment implements OnChargeAccountCa
 
     private void updateUserData() {
         // Errors go to the host's handler; the host must be a BaseActivity or the cast throws.
-        UserDataRepo.getUserData(getContext(), UserManager.getUserData(getContext()).getId())
-                .subscribe(userData -> UserManager.putUserData(getContext(), userData), throwable -> {
-                    ((BaseActivity) getActivity()).networkErrorHandler.handleUserAccessToken(throwable);
+        Context context = getContext();
+        UserDataRepo.getUserData(context, UserManager.getUserData(context).getId())
+                .subscribe(userData -> UserManager.putUserData(context, userData), throwable -> {
+                    if (getActivity() != null)
+                        ((BaseActivity) getActivity()).networkErrorHandler.handleUserAccessToken(throwable);
                 });
     }
 
@@ -210,11 +213,14 @@ public class ChargeAccountFragment extends Fragment implements OnChargeAccountCa
         chargeAccountModel.setAmount(String.valueOf(totalPrice));
         WalletRepo.chargeAccount(getContext(), chargeAccountModel)
                 .subscribe(chargeAccountResponse -> gotoChargePage(chargeAccountResponse), throwable -> {
-                    ((BaseActivity) getActivity()).networkErrorHandler.handleUserAccessToken(throwable);
+                    if (getActivity() != null)
+                        ((BaseActivity) getActivity()).networkErrorHandler.handleUserAccessToken(throwable);
                 });
     }
 
     final void gotoChargePage(ChargeAccountResponse chargeAccountResponse) {
+        if (getActivity() == null)
+            return;
         // Only a non-empty URL opens the browser. Otherwise nothing happens and the refresh flag
         // stays false.
         if (chargeAccountResponse.getPayment_url() != null && !chargeAccountResponse.getPayment_url().equals("")) {

@@ -265,12 +265,13 @@ public class PromotionFragment extends Fragment {
      * Uses the id from the locally stored user data.
      */
     private void getUserData() {
-        UserData userData = UserManager.getUserData(getContext());
-        UserDataRepo.getUserData(getContext(), userData.getId()).subscribe(
-                userData1 -> UserManager.putUserData(getContext(), userData1),
+        Context context = getContext();
+        UserData userData = UserManager.getUserData(context);
+        UserDataRepo.getUserData(context, userData.getId()).subscribe(
+                userData1 -> UserManager.putUserData(context, userData1),
                 throwable -> {
-
-                    ((BaseActivity) getActivity()).networkErrorHandler.handleUserAccessToken(throwable);
+                    if (getActivity() != null)
+                        ((BaseActivity) getActivity()).networkErrorHandler.handleUserAccessToken(throwable);
                 }
         );
     }
