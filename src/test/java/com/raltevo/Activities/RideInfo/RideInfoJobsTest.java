@@ -108,6 +108,30 @@ public class RideInfoJobsTest extends RideTestBase {
     }
 
     @Test
+    public void rejectingTheFirstRequestKeepsTheOthersListed() throws Exception {
+        Account driver = driver("d6@example.com", "رضا", "09121000061");
+        String rideId = offer(driver, 10000, 3, inDays(3));
+        Account[] p = {account("p60@example.com", "مینا", "09121000060"), account("p62@example.com", "سارا", "09121000062")};
+        for (Account passenger : p) {
+            credit(passenger, 20000);
+            book(passenger, rideId);
+        }
+        use(driver);
+        RideInfoActivity ride = openRide(rideId);
+        click(ride.findViewById(R.id.btnMoveToPassengersList));
+        PassengersBookReqListActivity list = (PassengersBookReqListActivity) follow(ride);
+        RecyclerView rv = list.rvPassengersBookReqList;
+        layout(rv);
+        click(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnIgonePassenger));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnAcceptAction));
+        waitUntil("the reject", () -> booking(rideId, p[0]).has("accepted"));
+        layout(rv);
+        assertEquals("سارا تست\n", names(rv));
+        assertEquals(View.VISIBLE, rv.getVisibility());
+        assertEquals(View.GONE, list.findViewById(R.id.imgEmptyPassengers).getVisibility());
+    }
+
+    @Test
     public void driverCancelsRideAndPassengerCancelsBooking() throws Exception {
         Account driver = driver("d4@example.com", "رضا", "09121000041");
         String rideId = offer(driver, 10000, 3, inDays(3)), otherRideId = offer(driver, 10000, 3, inDays(4));

@@ -17,6 +17,8 @@ import com.raltevo.StandInTest;
 import com.raltevo.Utils.UserManager;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowNumberPicker;
 
@@ -37,9 +39,13 @@ public class SchedulerJobsTest extends StandInTest {
 
     /** What GoogleMapActivity puts for برج آزادی to دانشگاه خوارزمی (45 km). */
     private static SchedulerActivity open() {
+        return launch(SchedulerActivity.class, route());
+    }
+
+    private static Intent route() {
         NewRideInfo route = new NewRideInfo("تهران، میدان آزادی، برج آزادی", "تهران", 35.6997, 51.338,
                 "کرج، حصارک، دانشگاه خوارزمی", "کرج", 35.803, 50.979, 45, 45, 21500, 14500, 500);
-        return launch(SchedulerActivity.class, new Intent(context(), SchedulerActivity.class).putExtra("passengers", route));
+        return new Intent(context(), SchedulerActivity.class).putExtra("passengers", route);
     }
 
     /** Adds a car on the stand-in and stores the refreshed user, as the car screens do. */
@@ -101,6 +107,20 @@ public class SchedulerJobsTest extends StandInTest {
                 scheduler.getSupportFragmentManager().findFragmentByTag("DialogButtonSheet");
         click(hint.getDialog().findViewById(R.id.btnCreateRideOK));
         assertEquals(MainPageActivity.class.getName(), shadowOf(scheduler).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theDriverPageKeepsItsDaysAndPickedTimeAfterAPause() throws Exception {
+        signIn("paused@example.com", "رضا", "09120000309");
+        addCar("paused@example.com");
+        ActivityController<SchedulerActivity> controller = Robolectric.buildActivity(SchedulerActivity.class, route()).setup();
+        RecyclerView rv = controller.get().findViewById(R.id.rvDriverScheduler);
+        NumberPicker hour = row(rv, 8).findViewById(R.id.npHourTimePicker);
+        ((ShadowNumberPicker) Shadow.extract(hour)).getOnValueChangeListener().onValueChange(hour, 0, 9);
+        controller.pause().resume();
+        runFor(200);
+        assertEquals(9, ((NumberPicker) row(rv, 8).findViewById(R.id.npHourTimePicker)).getValue());
+        click(row(((RecyclerView) row(rv, 6).findViewById(R.id.rvWeekDays)), 1).findViewById(R.id.llTravelDateDaysRoot));
     }
 
     @Test

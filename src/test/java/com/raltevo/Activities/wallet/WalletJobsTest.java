@@ -100,8 +100,13 @@ public class WalletJobsTest extends StandInTest {
         View charge = page(wallet, ChargeAccountFragment.class);
         RecyclerView rv = charge.findViewById(R.id.rvChargeList);
         click(row(rv, 1).findViewById(R.id.rlIncreaseChargeAccountItemCount));
+        View item = row(rv, 1);
+        item.findViewById(R.id.rlDecreaseChargeAccountItemCount).performClick();   // back to zero: the bar turns away,
+        item.findViewById(R.id.rlIncreaseChargeAccountItemCount).performClick();   // and at once it is wanted again
         click(row(rv, 2).findViewById(R.id.rlIncreaseChargeAccountItemCount));
         assertEquals("۲۵٬۰۰۰", text(charge, R.id.tvTotalPrice));
+        runFor(400);   // the turn away has ended; the bar stays for the total
+        assertEquals(View.VISIBLE, charge.findViewById(R.id.llApplyChargeRoot).getVisibility());
         click(charge.findViewById(R.id.btnBuyCharge));
         Intent browser = next(wallet);
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
@@ -184,6 +189,8 @@ public class WalletJobsTest extends StandInTest {
 
         click(row(rv, 0));
         WithdrawalFromUserCard fromCard = (WithdrawalFromUserCard) follow(wallet);
+        ((EditText) fromCard.findViewById(R.id.etEnterRequestAmountWithdrawalsFromUserCardsActivity)).setText("99999999999");
+        click(fromCard.findViewById(R.id.tvWithdrawalsFromUserCardsActivity));   // too long for an int: ignored
         ((EditText) fromCard.findViewById(R.id.etEnterRequestAmountWithdrawalsFromUserCardsActivity)).setText("2500");
         click(fromCard.findViewById(R.id.tvWithdrawalsFromUserCardsActivity));
         click(dialog(DepositDialog.class).findViewById(R.id.btnDeposit));
@@ -269,6 +276,9 @@ public class WalletJobsTest extends StandInTest {
         assertEquals(withdrawal.getString(R.string.min_withdrawal_is), text(withdrawal.getWindow().getDecorView(), R.id.tvMessage));
         amount.setText("7000");
         assertEquals(withdrawal.getString(R.string.amount_is_more_than_balance), text(withdrawal.getWindow().getDecorView(), R.id.tvMessage));
+        click(withdrawal.findViewById(R.id.tvWithdrawalsActivity));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof DepositDialog);
+        amount.setText("99999999999");   // too long for an int: ignored
         click(withdrawal.findViewById(R.id.tvWithdrawalsActivity));
         assertFalse(ShadowDialog.getLatestDialog() instanceof DepositDialog);
     }

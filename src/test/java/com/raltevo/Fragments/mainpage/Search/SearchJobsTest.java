@@ -61,7 +61,8 @@ public class SearchJobsTest extends StandInTest {
         ((TextView) main.findViewById(R.id.actvSearchPlaces)).setText(text);
         RecyclerView suggestions = main.findViewById(R.id.rvShowSuggestPlaces);
         waitUntil("suggestions", () -> suggestions.getAdapter().getItemCount() > 0);
-        click(row(suggestions, 0).findViewById(R.id.btnSearchPlaces));
+        row(suggestions, 0).findViewById(R.id.btnSearchPlaces).performClick();
+        assertFalse(main.findViewById(R.id.btnSearchRides).isEnabled());   // not before the place's coordinates arrive
         runFor(200);
     }
 
