@@ -48,6 +48,7 @@ import butterknife.OnClick;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.location.places.AutocompleteFilter;
 import com.google.android.gms.location.places.AutocompletePrediction;
 import com.google.android.gms.location.places.AutocompletePredictionBuffer;
@@ -128,7 +129,7 @@ public class GoogleMapActivity extends BaseActivity implements OnPlaceListener, 
     private static final int LOCATION_PERMISSION_REQUEST = 99;
     private static final int SEARCH_LIST = 0;
     private static final int ADD_PLACE_LIST = 1;
-    private static LatLngBounds BOUNDS_Iran = new LatLngBounds(new LatLng(-27.4455, 25.05), new LatLng(62, 39.7754));
+    private static LatLngBounds BOUNDS_Iran = new LatLngBounds(new LatLng(25.05, 27.4455), new LatLng(39.7754, 62));
 
     @BindView(R.id.rlGoogleMap)
     RelativeLayout rlGoogleMap;
@@ -366,6 +367,7 @@ public class GoogleMapActivity extends BaseActivity implements OnPlaceListener, 
      */
     private class SearchTextWatcher implements TextWatcher {
         private final int listId;
+        private PendingResult<AutocompletePredictionBuffer> result;
 
         SearchTextWatcher(int listId) {
             this.listId = listId;
@@ -377,6 +379,8 @@ public class GoogleMapActivity extends BaseActivity implements OnPlaceListener, 
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
+            if (result != null)
+                result.cancel();
             boolean empty = s.length() == 0;
             if (listId == SEARCH_LIST) {
                 // Saved and recent places while the box is empty, search results while it has text.
@@ -386,15 +390,15 @@ public class GoogleMapActivity extends BaseActivity implements OnPlaceListener, 
                 if (empty)
                     return;
                 showPlacesList();
-                Places.GeoDataApi.getAutocompletePredictions(googleApiClient, String.valueOf(s), BOUNDS_Iran, typeFilter)
-                        .setResultCallback(AutocompleteResultCallback.get(GoogleMapActivity.this));
+                result = Places.GeoDataApi.getAutocompletePredictions(googleApiClient, String.valueOf(s), BOUNDS_Iran, typeFilter);
+                result.setResultCallback(AutocompleteResultCallback.get(GoogleMapActivity.this));
             } else {
                 imgActionsIconOnSearchLeftSideAddPlace.setVisibility(empty ? View.GONE : View.VISIBLE);
                 rlSuggestionListViewAddPlace.setVisibility(empty ? View.GONE : View.VISIBLE);
                 if (empty)
                     return;
-                Places.GeoDataApi.getAutocompletePredictions(googleApiClient, String.valueOf(s), BOUNDS_Iran, typeFilter)
-                        .setResultCallback(SecondAutocompleteResultCallback.get(GoogleMapActivity.this));
+                result = Places.GeoDataApi.getAutocompletePredictions(googleApiClient, String.valueOf(s), BOUNDS_Iran, typeFilter);
+                result.setResultCallback(SecondAutocompleteResultCallback.get(GoogleMapActivity.this));
             }
         }
 
@@ -470,22 +474,26 @@ public class GoogleMapActivity extends BaseActivity implements OnPlaceListener, 
     void handlePlaceResult(String placeId, String placeName, PlaceBuffer places) {
         rlPgrBar.setVisibility(View.GONE);
         if (places.getCount() == 0) {
+            places.release();
             Toast.makeText(this, "موقعیت یافت نشد، لطفا موقعیت دیگری را جستجو کنید", Toast.LENGTH_LONG).show();
             return;
         }
         Place place = places.get(0);
         LatLng latLng = new LatLng(place.getLatLng().latitude, place.getLatLng().longitude);
+        places.release();
         saveRecentPlace(placeId, placeName, selectedPlaceAddress, selectedPlaceCity, latLng);
         onEndPicked(selectedPlaceAddress, selectedPlaceCity, latLng);
     }
 
     void handleNestedPlaceResult(PlaceBuffer places) {
         if (places.getCount() == 0) {
+            places.release();
             Toast.makeText(this, "موقعیت یافت نشد، لطفا موقعیت دیگری را جستجو کنید", Toast.LENGTH_LONG).show();
             return;
         }
         Place place = places.get(0);
         newPlaceLatLng = new LatLng(place.getLatLng().latitude, place.getLatLng().longitude);
+        places.release();
     }
 
     /**

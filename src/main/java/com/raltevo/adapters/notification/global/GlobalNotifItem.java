@@ -111,7 +111,7 @@ public class GlobalNotifItem implements CoreItem<GlobalNotifHolder, Notic> {
     private Spannable getSpannableMessageFromNotic(String message, List<Link> links) {
         Spannable spannable;
         // Only the first link is coloured, and only when it has both text and colour. The colour
-        // is stored without '#'. Precondition: the message is non-null and contains the link text.
+        // is stored without '#'. Precondition: the message is non-null; a link text it lacks is not coloured.
         // Only the first occurrence is coloured.
         if (links != null && !links.isEmpty() && links.get(0) != null && links.get(0).getLink() != null && links.get(0).getColor() != null) {
             Link link = links.get(0);
@@ -120,7 +120,7 @@ public class GlobalNotifItem implements CoreItem<GlobalNotifHolder, Notic> {
             int endIndex = message.indexOf(link.getLink()) + link.getLink().length();
 
             spannable = new SpannableString(message);
-            spannable.setSpan(new ForegroundColorSpan(Color.parseColor("#" + link.getColor())), startIndex, endIndex,
+            if (startIndex >= 0) spannable.setSpan(new ForegroundColorSpan(Color.parseColor("#" + link.getColor())), startIndex, endIndex,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else if (message == null) {
             // A null message with no usable link becomes a single space.
@@ -164,7 +164,7 @@ public class GlobalNotifItem implements CoreItem<GlobalNotifHolder, Notic> {
             }
             // days more than 30 means: last X months
             else if (days >= 30) {
-                return (days) / 30 + " ماه پیش ";
+                return nf.format((days) / 30) + " ماه پیش ";
             }
         } else {
             // days is 1 means: yesterday

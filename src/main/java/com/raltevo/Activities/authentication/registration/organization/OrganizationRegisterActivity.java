@@ -68,6 +68,7 @@ public class OrganizationRegisterActivity extends BaseActivity implements Regist
     private String accessTokenToRegister;
     private String birthday;
     private String email;
+    private boolean accountRegistered;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -218,6 +219,10 @@ public class OrganizationRegisterActivity extends BaseActivity implements Regist
     private void registerUser() {
         progressDialog.setMessage("در حال ایجاد حساب رهسپار ...");
         progressDialog.show();
+        if (accountRegistered) {
+            loginUser();
+            return;
+        }
         String DeviceVersion = " ";
         // If building the device info throws for any reason, the field falls back to a single
         // space.
@@ -241,12 +246,17 @@ public class OrganizationRegisterActivity extends BaseActivity implements Regist
         // detail text replaces the dialog message when the error body can be parsed.
         AuthRepo.registerUser(this,registrationRequestModel)
                 .subscribe(o -> {
+                    accountRegistered = true;
                     loginUser();
                 }, throwable -> {
                     GlobalRespone globalRespone = networkErrorHandler.getErrorBodyAsGlobalResponse(throwable);
                     if (globalRespone != null) {
                         progressDialog.setMessage(globalRespone.getDetail());
                         progressDialog.show();
+                    } else {
+                        progressDialog.dismiss();
+                        if (networkErrorHandler.errorCode(throwable) == 0)
+                            networkErrorHandler.showError(throwable);
                     }
                 });
     }
@@ -269,13 +279,16 @@ public class OrganizationRegisterActivity extends BaseActivity implements Regist
             UserManager.putRefreshToken(this,loginResponseModel.getRefresh_token());
             UserDataRepo.getUserDataWithEmail(this,email).subscribe(userData -> {
                 UserManager.putUserData(this,userData);
+                progressDialog.dismiss();
                 Intent intent = new Intent(this, MainPageActivity.class);
                 startActivity(intent);
                 finish();
             }, throwable -> {
+                progressDialog.dismiss();
                 networkErrorHandler.showError(throwable);
             });
         }, throwable -> {
+            progressDialog.dismiss();
             networkErrorHandler.showError(throwable);
         });
     }
@@ -374,6 +387,10 @@ public class OrganizationRegisterActivity extends BaseActivity implements Regist
             if (globalRespone != null) {
                 registerOrgInfoFragment.setDataReceived();
                 registerOrgInfoFragment.showError(globalRespone);
+            } else {
+                registerOrgInfoFragment.setDataReceived();
+                if (networkErrorHandler.errorCode(throwable) == 0)
+                    networkErrorHandler.showError(throwable);
             }
         });
     }

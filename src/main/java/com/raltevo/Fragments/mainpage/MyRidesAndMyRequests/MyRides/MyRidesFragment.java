@@ -116,6 +116,15 @@ public class MyRidesFragment extends Fragment implements OnMyRidesResultCardList
     }
 
     @Override
+    public void onPause() {
+        for (Subscription subscription : subscriptions) {
+            subscription.unsubscribe();
+        }
+        subscriptions.clear();
+        super.onPause();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_myrides, container, false);
         ButterKnife.bind(this, rootView);
@@ -211,7 +220,7 @@ public class MyRidesFragment extends Fragment implements OnMyRidesResultCardList
         // Only booked rides are requested.
         filterParams.put("booked", "1");
 
-        MyRidesRepo.getMyRides(context, filterParams)
+        subscriptions.add(MyRidesRepo.getMyRides(context, filterParams)
                 .subscribe(
                         myRides -> {
 
@@ -250,7 +259,7 @@ public class MyRidesFragment extends Fragment implements OnMyRidesResultCardList
                                 rlFirstRideHint.setVisibility(View.VISIBLE);
                             }
                             rvMyRides.setVisibility(View.GONE);
-                        });
+                        }));
     }
 
     /**
@@ -306,7 +315,7 @@ public class MyRidesFragment extends Fragment implements OnMyRidesResultCardList
         Map<String, String> filterParams = new HashMap<>();
         filterParams.put("booked", "1");
 
-        MyRidesRepo.getMyRides(context, filterParams)
+        subscriptions.add(MyRidesRepo.getMyRides(context, filterParams)
                 .subscribe(
                         myRides -> {
 
@@ -340,7 +349,7 @@ public class MyRidesFragment extends Fragment implements OnMyRidesResultCardList
                                 rlFirstRideHint.setVisibility(View.VISIBLE);
                             }
                             rvMyRides.setVisibility(View.GONE);
-                        });
+                        }));
     }
 
     @Override
@@ -349,6 +358,8 @@ public class MyRidesFragment extends Fragment implements OnMyRidesResultCardList
         DateAndTimeRepo.getDateAndTime(getContext())
                 .subscribe(
                         dateAndTime -> {
+                            if (getActivity() == null)
+                                return;
                             // Before the ride's arrival timestamp, only an alert is shown: drivers
                             // are told they cannot collect the fare yet, passengers that they
                             // cannot pay yet. At or after the timestamp the matching bottom sheet
@@ -381,7 +392,8 @@ public class MyRidesFragment extends Fragment implements OnMyRidesResultCardList
                             }
                         },
                         error -> {
-                            ((BaseActivity) getActivity()).networkErrorHandler.handleUserAccessToken(error);
+                            if (getActivity() != null)
+                                ((BaseActivity) getActivity()).networkErrorHandler.handleUserAccessToken(error);
                         });
     }
 
