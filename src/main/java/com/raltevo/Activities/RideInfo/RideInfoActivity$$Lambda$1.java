@@ -6,7 +6,7 @@ import com.raltevo.Models.GETServices.DateAndTime.DateAndTime;
 import rx.functions.Action1;
 
 /**
- * Rx Action1 that keeps the activity and hands each emitted value to _lambda$initializeUI$2.
+ * Rx Action1 that keeps the activity and hands each emitted value to onServerTime.
  */
 final class RideInfoActivity$$Lambda$1 implements Action1 {
     private final RideInfoActivity arg$1;
@@ -26,6 +26,6 @@ final class RideInfoActivity$$Lambda$1 implements Action1 {
     @Override
     public void call(Object obj) {
         // Throws ClassCastException if the value is not a DateAndTime. Null passes through.
-        this.arg$1._lambda$initializeUI$2((DateAndTime) obj);
+        this.arg$1.onServerTime((DateAndTime) obj);
     }
 }

@@ -5,7 +5,7 @@ import rx.functions.Action1;
 
 /**
  * Rx Action1 that keeps the activity and forwards each Throwable to
- * _lambda$onRideInfoGetFairOrReserve$11.
+ * onServerTimeForGetFairOrReserveError.
  */
 final class RideInfoActivity$$Lambda$10 implements Action1 {
     private final RideInfoActivity arg$1;
@@ -27,6 +27,6 @@ final class RideInfoActivity$$Lambda$10 implements Action1 {
 
     @Override
     public void call(Object obj) {
-        this.arg$1._lambda$onRideInfoGetFairOrReserve$11((Throwable) obj);
+        this.arg$1.onServerTimeForGetFairOrReserveError((Throwable) obj);
     }
 }

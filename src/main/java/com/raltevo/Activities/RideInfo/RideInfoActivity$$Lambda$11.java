@@ -26,6 +26,6 @@ final class RideInfoActivity$$Lambda$11 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Static call, so no activity instance is held here.
-        RideInfoActivity._lambda$showCallAlarmDialog$12(this.arg$1, view);
+        RideInfoActivity.dismissCallAlarmDialog(this.arg$1, view);
     }
 }

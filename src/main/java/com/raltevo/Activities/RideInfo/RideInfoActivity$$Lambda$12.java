@@ -26,6 +26,6 @@ final class RideInfoActivity$$Lambda$12 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Static call, so no activity instance is held here.
-        RideInfoActivity._lambda$showPayFairAlarmDialog$13(this.arg$1, view);
+        RideInfoActivity.dismissPayFairAlarmDialog(this.arg$1, view);
     }
 }

@@ -26,6 +26,6 @@ final class RideInfoActivity$$Lambda$13 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Static call, so no activity instance is held here.
-        RideInfoActivity._lambda$showGetFairAlarmDialog$14(this.arg$1, view);
+        RideInfoActivity.dismissGetFairAlarmDialog(this.arg$1, view);
     }
 }

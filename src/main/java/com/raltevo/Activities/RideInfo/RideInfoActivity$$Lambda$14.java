@@ -28,6 +28,6 @@ final class RideInfoActivity$$Lambda$14 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The dialog captured at creation is passed, not one looked up at click time.
-        this.arg$1._lambda$showRideFinishDialog$17(this.arg$2, view);
+        this.arg$1.onRideFinishConfirmed(this.arg$2, view);
     }
 }

@@ -26,6 +26,6 @@ final class RideInfoActivity$$Lambda$15 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Static call, so no activity instance is held here.
-        RideInfoActivity._lambda$showRideFinishDialog$18(this.arg$1, view);
+        RideInfoActivity.dismissRideFinishDialog(this.arg$1, view);
     }
 }

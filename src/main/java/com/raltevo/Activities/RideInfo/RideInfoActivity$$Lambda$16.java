@@ -6,7 +6,7 @@ import com.raltevo.Models.GlobalRespone;
 import rx.functions.Action1;
 
 /**
- * Rx Action1 that keeps the activity and hands each GlobalRespone to _lambda$null$15.
+ * Rx Action1 that keeps the activity and hands each GlobalRespone to onConfirmedRideFinished.
  */
 final class RideInfoActivity$$Lambda$16 implements Action1 {
     private final RideInfoActivity arg$1;
@@ -26,6 +26,6 @@ final class RideInfoActivity$$Lambda$16 implements Action1 {
     @Override
     public void call(Object obj) {
         // Throws ClassCastException if the value is not a GlobalRespone. Null passes through.
-        this.arg$1._lambda$null$15((GlobalRespone) obj);
+        this.arg$1.onConfirmedRideFinished((GlobalRespone) obj);
     }
 }

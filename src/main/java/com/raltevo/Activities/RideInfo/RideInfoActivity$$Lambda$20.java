@@ -6,7 +6,7 @@ import com.raltevo.Models.GETServices.RideInfo.GetRideInfo;
 import rx.functions.Action1;
 
 /**
- * Rx Action1 that keeps the activity and hands each GetRideInfo to _lambda$null$0.
+ * Rx Action1 that keeps the activity and hands each GetRideInfo to onRideInfo.
  */
 final class RideInfoActivity$$Lambda$20 implements Action1 {
     private final RideInfoActivity arg$1;
@@ -27,6 +27,6 @@ final class RideInfoActivity$$Lambda$20 implements Action1 {
     public void call(Object obj) {
         // Throws ClassCastException if the value is not a GetRideInfo. Null passes through
         // unchanged.
-        this.arg$1._lambda$null$0((GetRideInfo) obj);
+        this.arg$1.onRideInfo((GetRideInfo) obj);
     }
 }

@@ -4,7 +4,7 @@ package com.raltevo.Activities.RideInfo;
 import rx.functions.Action1;
 
 /**
- * Rx Action1 that keeps the activity and forwards each Throwable to _lambda$null$1.
+ * Rx Action1 that keeps the activity and forwards each Throwable to onRideInfoError.
  */
 final class RideInfoActivity$$Lambda$21 implements Action1 {
     private final RideInfoActivity arg$1;
@@ -24,6 +24,6 @@ final class RideInfoActivity$$Lambda$21 implements Action1 {
     @Override
     public void call(Object obj) {
         // Any other value type fails the cast with ClassCastException.
-        this.arg$1._lambda$null$1((Throwable) obj);
+        this.arg$1.onRideInfoError((Throwable) obj);
     }
 }

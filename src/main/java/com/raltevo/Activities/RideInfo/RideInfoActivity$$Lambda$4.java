@@ -4,7 +4,7 @@ package com.raltevo.Activities.RideInfo;
 import rx.functions.Action1;
 
 /**
- * Rx Action1 that keeps the activity and forwards each Throwable to _lambda$initializeUI$3.
+ * Rx Action1 that keeps the activity and forwards each Throwable to onServerTimeError.
  */
 final class RideInfoActivity$$Lambda$4 implements Action1 {
     private final RideInfoActivity arg$1;
@@ -24,6 +24,6 @@ final class RideInfoActivity$$Lambda$4 implements Action1 {
     @Override
     public void call(Object obj) {
         // Any other value type fails the cast with ClassCastException.
-        this.arg$1._lambda$initializeUI$3((Throwable) obj);
+        this.arg$1.onServerTimeError((Throwable) obj);
     }
 }

@@ -7,7 +7,7 @@ import rx.functions.Action1;
 
 /**
  * Rx Action1 that keeps the activity and hands each GetPassengersList to
- * _lambda$onRideInfoCancelOrFinish$6.
+ * onPassengersForFinish.
  */
 final class RideInfoActivity$$Lambda$5 implements Action1 {
     private final RideInfoActivity arg$1;
@@ -27,6 +27,6 @@ final class RideInfoActivity$$Lambda$5 implements Action1 {
     @Override
     public void call(Object obj) {
         // Throws ClassCastException if the value is not a GetPassengersList. Null passes through.
-        this.arg$1._lambda$onRideInfoCancelOrFinish$6((GetPassengersList) obj);
+        this.arg$1.onPassengersForFinish((GetPassengersList) obj);
     }
 }

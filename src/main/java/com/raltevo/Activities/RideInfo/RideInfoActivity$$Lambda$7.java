@@ -7,7 +7,7 @@ import rx.functions.Action1;
 
 /**
  * Rx Action1 that keeps the activity and hands each DateAndTime to
- * _lambda$onRideInfoCancelOrFinish$8.
+ * onServerTimeForCancel.
  */
 final class RideInfoActivity$$Lambda$7 implements Action1 {
     private final RideInfoActivity arg$1;
@@ -27,6 +27,6 @@ final class RideInfoActivity$$Lambda$7 implements Action1 {
     @Override
     public void call(Object obj) {
         // Throws ClassCastException if the value is not a DateAndTime. Null passes through.
-        this.arg$1._lambda$onRideInfoCancelOrFinish$8((DateAndTime) obj);
+        this.arg$1.onServerTimeForCancel((DateAndTime) obj);
     }
 }

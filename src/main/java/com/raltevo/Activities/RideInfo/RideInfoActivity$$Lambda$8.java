@@ -5,7 +5,7 @@ import rx.functions.Action1;
 
 /**
  * Rx Action1 that keeps the activity and forwards each Throwable to
- * _lambda$onRideInfoCancelOrFinish$9.
+ * onServerTimeForCancelError.
  */
 final class RideInfoActivity$$Lambda$8 implements Action1 {
     private final RideInfoActivity arg$1;
@@ -25,6 +25,6 @@ final class RideInfoActivity$$Lambda$8 implements Action1 {
     @Override
     public void call(Object obj) {
         // Any other value type fails the cast with ClassCastException.
-        this.arg$1._lambda$onRideInfoCancelOrFinish$9((Throwable) obj);
+        this.arg$1.onServerTimeForCancelError((Throwable) obj);
     }
 }

@@ -79,8 +79,8 @@ import java.util.List;
 
 /**
  * A ride's details for its driver (owner_id is the stored user) and for passengers, with the
- * bottom actions the user's state allows. The $$Lambda$N classes beside it call the _lambda$
- * methods below.
+ * bottom actions the user's state allows. The $$Lambda$N classes beside it call the reply and
+ * click handlers below.
  */
 public class RideInfoActivity extends BaseActivity implements OnRideDriverInfoListener, OnRidePassengersInfoListener, OnRideChatInfoListener {
 
@@ -168,17 +168,17 @@ public class RideInfoActivity extends BaseActivity implements OnRideDriverInfoLi
                 .subscribe(RideInfoActivity$$Lambda$1.lambdaFactory$(this), RideInfoActivity$$Lambda$4.lambdaFactory$(this));
     }
 
-    void _lambda$initializeUI$2(DateAndTime dateAndTime) {
+    void onServerTime(DateAndTime dateAndTime) {
         now = dateAndTime.getTimestamp();
         RideInfoRepo.getRideInfo(this, rideId)
                 .subscribe(RideInfoActivity$$Lambda$20.lambdaFactory$(this), RideInfoActivity$$Lambda$21.lambdaFactory$(this));
     }
 
-    void _lambda$initializeUI$3(Throwable throwable) {
+    void onServerTimeError(Throwable throwable) {
         networkErrorHandler.handleUserAccessToken(throwable);
     }
 
-    void _lambda$null$0(GetRideInfo getRideInfo) {
+    void onRideInfo(GetRideInfo getRideInfo) {
         rideInfo = getRideInfo;
         isDriver = rideInfo.getOwnerId().equalsIgnoreCase(userData.getId());
         myBooking = null;
@@ -198,7 +198,7 @@ public class RideInfoActivity extends BaseActivity implements OnRideDriverInfoLi
         showBottomActions();
     }
 
-    void _lambda$null$1(Throwable throwable) {
+    void onRideInfoError(Throwable throwable) {
         networkErrorHandler.handleUserAccessToken(throwable);
         rlRideGone.setVisibility(View.VISIBLE);
     }
@@ -322,7 +322,7 @@ public class RideInfoActivity extends BaseActivity implements OnRideDriverInfoLi
         }
     }
 
-    void _lambda$onRideInfoCancelOrFinish$6(GetPassengersList getPassengersList) {
+    void onPassengersForFinish(GetPassengersList getPassengersList) {
         // Passengers whose is_arrived is 0 have not paid yet
         int passengersNotPaiedNum = 0;
         for (int i = 0; i < getPassengersList.getEmbedded().getPassengerList().size(); i++) {
@@ -337,19 +337,19 @@ public class RideInfoActivity extends BaseActivity implements OnRideDriverInfoLi
         }
     }
 
-    void _lambda$null$4(GlobalRespone globalRespone) {
+    void onRideFinished(GlobalRespone globalRespone) {
         moveToMainPage();
     }
 
-    void _lambda$null$5(Throwable throwable) {
+    void onFinishRideError(Throwable throwable) {
         networkErrorHandler.handleUserAccessToken(throwable);
     }
 
-    void _lambda$onRideInfoCancelOrFinish$7(Throwable throwable) {
+    void onPassengersForFinishError(Throwable throwable) {
         networkErrorHandler.handleUserAccessToken(throwable);
     }
 
-    void _lambda$onRideInfoCancelOrFinish$8(DateAndTime dateAndTime) {
+    void onServerTimeForCancel(DateAndTime dateAndTime) {
         int passengersNumber = 0;
         for (Passengers passenger : rideInfo.getPassengers()) {
             if (passenger.getAccepted() != null) passengersNumber++;
@@ -380,7 +380,7 @@ public class RideInfoActivity extends BaseActivity implements OnRideDriverInfoLi
         rideCancellationDialogBottomSheet.show(getSupportFragmentManager(), "DialogButtonSheet");
     }
 
-    void _lambda$onRideInfoCancelOrFinish$9(Throwable throwable) {
+    void onServerTimeForCancelError(Throwable throwable) {
         networkErrorHandler.handleUserAccessToken(throwable);
     }
 
@@ -393,7 +393,7 @@ public class RideInfoActivity extends BaseActivity implements OnRideDriverInfoLi
                 .subscribe(RideInfoActivity$$Lambda$9.lambdaFactory$(this), RideInfoActivity$$Lambda$10.lambdaFactory$(this));
     }
 
-    void _lambda$onRideInfoGetFairOrReserve$10(DateAndTime dateAndTime) {
+    void onServerTimeForGetFairOrReserve(DateAndTime dateAndTime) {
         boolean started = dateAndTime.getTimestamp() >= rideInfo.getDepartureTimestamp();
         Bundle bundle = new Bundle();
         bundle.putString("rideId", rideId);
@@ -425,7 +425,7 @@ public class RideInfoActivity extends BaseActivity implements OnRideDriverInfoLi
         }
     }
 
-    void _lambda$onRideInfoGetFairOrReserve$11(Throwable throwable) {
+    void onServerTimeForGetFairOrReserveError(Throwable throwable) {
         networkErrorHandler.handleUserAccessToken(throwable);
     }
 
@@ -521,7 +521,7 @@ public class RideInfoActivity extends BaseActivity implements OnRideDriverInfoLi
         dialog.show();
     }
 
-    static void _lambda$showCallAlarmDialog$12(Dialog dialog, View view) {
+    static void dismissCallAlarmDialog(Dialog dialog, View view) {
         dialog.dismiss();
     }
 
@@ -531,7 +531,7 @@ public class RideInfoActivity extends BaseActivity implements OnRideDriverInfoLi
         dialog.show();
     }
 
-    static void _lambda$showPayFairAlarmDialog$13(Dialog dialog, View view) {
+    static void dismissPayFairAlarmDialog(Dialog dialog, View view) {
         dialog.dismiss();
     }
 
@@ -541,7 +541,7 @@ public class RideInfoActivity extends BaseActivity implements OnRideDriverInfoLi
         dialog.show();
     }
 
-    static void _lambda$showGetFairAlarmDialog$14(Dialog dialog, View view) {
+    static void dismissGetFairAlarmDialog(Dialog dialog, View view) {
         dialog.dismiss();
     }
 
@@ -567,21 +567,21 @@ public class RideInfoActivity extends BaseActivity implements OnRideDriverInfoLi
         dialog.show();
     }
 
-    void _lambda$showRideFinishDialog$17(Dialog dialog, View view) {
+    void onRideFinishConfirmed(Dialog dialog, View view) {
         RideRepo.finishRide(this, rideId, new FinishRideModel("1"))
                 .subscribe(RideInfoActivity$$Lambda$16.lambdaFactory$(this), RideInfoActivity$$Lambda$17.lambdaFactory$(this));
         dialog.dismiss();
     }
 
-    void _lambda$null$15(GlobalRespone globalRespone) {
+    void onConfirmedRideFinished(GlobalRespone globalRespone) {
         moveToMainPage();
     }
 
-    void _lambda$null$16(Throwable throwable) {
+    void onConfirmedFinishRideError(Throwable throwable) {
         networkErrorHandler.handleUserAccessToken(throwable);
     }
 
-    static void _lambda$showRideFinishDialog$18(Dialog dialog, View view) {
+    static void dismissRideFinishDialog(Dialog dialog, View view) {
         dialog.dismiss();
     }
 }
