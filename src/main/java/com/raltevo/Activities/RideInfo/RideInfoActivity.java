@@ -79,8 +79,8 @@ import java.util.List;
 
 /**
  * A ride's details for its driver (owner_id is the stored user) and for passengers, with the
- * bottom actions the user's state allows. The $$Lambda$N classes beside it call the reply and
- * click handlers below.
+ * bottom actions the user's state allows. The *Action and *ClickListener classes beside it call
+ * the reply and click handlers below.
  */
 public class RideInfoActivity extends BaseActivity implements OnRideDriverInfoListener, OnRidePassengersInfoListener, OnRideChatInfoListener {
 
@@ -165,13 +165,13 @@ public class RideInfoActivity extends BaseActivity implements OnRideDriverInfoLi
 
     private void initializeUI() {
         DateAndTimeRepo.getDateAndTime(this)
-                .subscribe(RideInfoActivity$$Lambda$1.lambdaFactory$(this), RideInfoActivity$$Lambda$4.lambdaFactory$(this));
+                .subscribe(ServerTimeAction.lambdaFactory$(this), ServerTimeErrorAction.lambdaFactory$(this));
     }
 
     void onServerTime(DateAndTime dateAndTime) {
         now = dateAndTime.getTimestamp();
         RideInfoRepo.getRideInfo(this, rideId)
-                .subscribe(RideInfoActivity$$Lambda$20.lambdaFactory$(this), RideInfoActivity$$Lambda$21.lambdaFactory$(this));
+                .subscribe(RideInfoAction.lambdaFactory$(this), RideInfoErrorAction.lambdaFactory$(this));
     }
 
     void onServerTimeError(Throwable throwable) {
@@ -315,10 +315,10 @@ public class RideInfoActivity extends BaseActivity implements OnRideDriverInfoLi
     public void onRideInfoCancelOrFinish(View view) {
         if (isDriver && now >= rideInfo.getDepartureTimestamp()) {
             PassengersListRepo.getPassengersList(this, rideId)
-                    .subscribe(RideInfoActivity$$Lambda$5.lambdaFactory$(this), RideInfoActivity$$Lambda$6.lambdaFactory$(this));
+                    .subscribe(PassengersForFinishAction.lambdaFactory$(this), PassengersForFinishErrorAction.lambdaFactory$(this));
         } else {
             DateAndTimeRepo.getDateAndTime(this)
-                    .subscribe(RideInfoActivity$$Lambda$7.lambdaFactory$(this), RideInfoActivity$$Lambda$8.lambdaFactory$(this));
+                    .subscribe(ServerTimeForCancelAction.lambdaFactory$(this), ServerTimeForCancelErrorAction.lambdaFactory$(this));
         }
     }
 
@@ -333,7 +333,7 @@ public class RideInfoActivity extends BaseActivity implements OnRideDriverInfoLi
             showRideFinishDialog(passengersNotPaiedNum);
         } else {
             RideRepo.finishRide(this, rideId, new FinishRideModel("1"))
-                    .subscribe(RideInfoActivity$$Lambda$18.lambdaFactory$(this), RideInfoActivity$$Lambda$19.lambdaFactory$(this));
+                    .subscribe(RideFinishedAction.lambdaFactory$(this), FinishRideErrorAction.lambdaFactory$(this));
         }
     }
 
@@ -390,7 +390,7 @@ public class RideInfoActivity extends BaseActivity implements OnRideDriverInfoLi
     @OnClick(R.id.btnRideInfoGetFairOrReserve)
     public void onRideInfoGetFairOrReserve(View view) {
         DateAndTimeRepo.getDateAndTime(this)
-                .subscribe(RideInfoActivity$$Lambda$9.lambdaFactory$(this), RideInfoActivity$$Lambda$10.lambdaFactory$(this));
+                .subscribe(ServerTimeForGetFairOrReserveAction.lambdaFactory$(this), ServerTimeForGetFairOrReserveErrorAction.lambdaFactory$(this));
     }
 
     void onServerTimeForGetFairOrReserve(DateAndTime dateAndTime) {
@@ -517,7 +517,7 @@ public class RideInfoActivity extends BaseActivity implements OnRideDriverInfoLi
 
     private void showCallAlarmDialog() {
         Dialog dialog = oneActionDialog("تماس با راننده", "تنها مسافران تایید شده می توانند با راننده تماس بگیرند");
-        dialog.findViewById(R.id.btnDialogAction).setOnClickListener(RideInfoActivity$$Lambda$11.lambdaFactory$(dialog));
+        dialog.findViewById(R.id.btnDialogAction).setOnClickListener(CallAlarmDismissClickListener.lambdaFactory$(dialog));
         dialog.show();
     }
 
@@ -527,7 +527,7 @@ public class RideInfoActivity extends BaseActivity implements OnRideDriverInfoLi
 
     private void showPayFairAlarmDialog() {
         Dialog dialog = oneActionDialog("پرداخت کرایه", "پرداخت کرایه فقط در زمان سفر امکان پذیر می باشد.");
-        dialog.findViewById(R.id.btnDialogAction).setOnClickListener(RideInfoActivity$$Lambda$12.lambdaFactory$(dialog));
+        dialog.findViewById(R.id.btnDialogAction).setOnClickListener(PayFairAlarmDismissClickListener.lambdaFactory$(dialog));
         dialog.show();
     }
 
@@ -537,7 +537,7 @@ public class RideInfoActivity extends BaseActivity implements OnRideDriverInfoLi
 
     private void showGetFairAlarmDialog() {
         Dialog dialog = oneActionDialog("دریافت کرایه", "دریافت کرایه از مسافران فقط در زمان سفر امکان پذیر می باشد.");
-        dialog.findViewById(R.id.btnDialogAction).setOnClickListener(RideInfoActivity$$Lambda$13.lambdaFactory$(dialog));
+        dialog.findViewById(R.id.btnDialogAction).setOnClickListener(GetFairAlarmDismissClickListener.lambdaFactory$(dialog));
         dialog.show();
     }
 
@@ -560,16 +560,16 @@ public class RideInfoActivity extends BaseActivity implements OnRideDriverInfoLi
                 + " می خواهید سفرتان را به پایان برسانید؟");
         CustomButton btnAcceptAction = dialog.findViewById(R.id.btnAcceptAction);
         btnAcceptAction.setText("بله");
-        btnAcceptAction.setOnClickListener(RideInfoActivity$$Lambda$14.lambdaFactory$(this, dialog));
+        btnAcceptAction.setOnClickListener(RideFinishConfirmClickListener.lambdaFactory$(this, dialog));
         CustomButton btnCancelAction = dialog.findViewById(R.id.btnCancelAction);
         btnCancelAction.setText("انصراف");
-        btnCancelAction.setOnClickListener(RideInfoActivity$$Lambda$15.lambdaFactory$(dialog));
+        btnCancelAction.setOnClickListener(RideFinishCancelClickListener.lambdaFactory$(dialog));
         dialog.show();
     }
 
     void onRideFinishConfirmed(Dialog dialog, View view) {
         RideRepo.finishRide(this, rideId, new FinishRideModel("1"))
-                .subscribe(RideInfoActivity$$Lambda$16.lambdaFactory$(this), RideInfoActivity$$Lambda$17.lambdaFactory$(this));
+                .subscribe(ConfirmedRideFinishedAction.lambdaFactory$(this), ConfirmedFinishRideErrorAction.lambdaFactory$(this));
         dialog.dismiss();
     }
 

@@ -9,19 +9,19 @@ import rx.functions.Action1;
  * Rx Action1 that keeps the activity and hands each GetPassengersList to
  * onPassengersForFinish.
  */
-final class RideInfoActivity$$Lambda$5 implements Action1 {
+final class PassengersForFinishAction implements Action1 {
     private final RideInfoActivity arg$1;
 
-    private RideInfoActivity$$Lambda$5(RideInfoActivity rideInfoActivity) {
+    private PassengersForFinishAction(RideInfoActivity rideInfoActivity) {
         this.arg$1 = rideInfoActivity;
     }
 
     private static Action1 get$Lambda(RideInfoActivity rideInfoActivity) {
-        return new RideInfoActivity$$Lambda$5(rideInfoActivity);
+        return new PassengersForFinishAction(rideInfoActivity);
     }
 
     public static Action1 lambdaFactory$(RideInfoActivity rideInfoActivity) {
-        return new RideInfoActivity$$Lambda$5(rideInfoActivity);
+        return new PassengersForFinishAction(rideInfoActivity);
     }
 
     @Override

@@ -8,19 +8,19 @@ import rx.functions.Action1;
 /**
  * Rx Action1 that keeps the activity and hands each GetRideInfo to onRideInfo.
  */
-final class RideInfoActivity$$Lambda$20 implements Action1 {
+final class RideInfoAction implements Action1 {
     private final RideInfoActivity arg$1;
 
-    private RideInfoActivity$$Lambda$20(RideInfoActivity rideInfoActivity) {
+    private RideInfoAction(RideInfoActivity rideInfoActivity) {
         this.arg$1 = rideInfoActivity;
     }
 
     private static Action1 get$Lambda(RideInfoActivity rideInfoActivity) {
-        return new RideInfoActivity$$Lambda$20(rideInfoActivity);
+        return new RideInfoAction(rideInfoActivity);
     }
 
     public static Action1 lambdaFactory$(RideInfoActivity rideInfoActivity) {
-        return new RideInfoActivity$$Lambda$20(rideInfoActivity);
+        return new RideInfoAction(rideInfoActivity);
     }
 
     @Override

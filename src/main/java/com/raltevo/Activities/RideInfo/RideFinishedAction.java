@@ -6,26 +6,26 @@ import com.raltevo.Models.GlobalRespone;
 import rx.functions.Action1;
 
 /**
- * Rx Action1 that keeps the activity and hands each GlobalRespone to onConfirmedRideFinished.
+ * Rx Action1 that keeps the activity and hands each GlobalRespone to onRideFinished.
  */
-final class RideInfoActivity$$Lambda$16 implements Action1 {
+final class RideFinishedAction implements Action1 {
     private final RideInfoActivity arg$1;
 
-    private RideInfoActivity$$Lambda$16(RideInfoActivity rideInfoActivity) {
+    private RideFinishedAction(RideInfoActivity rideInfoActivity) {
         this.arg$1 = rideInfoActivity;
     }
 
     private static Action1 get$Lambda(RideInfoActivity rideInfoActivity) {
-        return new RideInfoActivity$$Lambda$16(rideInfoActivity);
+        return new RideFinishedAction(rideInfoActivity);
     }
 
     public static Action1 lambdaFactory$(RideInfoActivity rideInfoActivity) {
-        return new RideInfoActivity$$Lambda$16(rideInfoActivity);
+        return new RideFinishedAction(rideInfoActivity);
     }
 
     @Override
     public void call(Object obj) {
         // Throws ClassCastException if the value is not a GlobalRespone. Null passes through.
-        this.arg$1.onConfirmedRideFinished((GlobalRespone) obj);
+        this.arg$1.onRideFinished((GlobalRespone) obj);
     }
 }

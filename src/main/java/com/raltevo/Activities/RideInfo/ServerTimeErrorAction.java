@@ -4,27 +4,26 @@ package com.raltevo.Activities.RideInfo;
 import rx.functions.Action1;
 
 /**
- * Rx Action1 that keeps the activity and forwards each Throwable to
- * onServerTimeForCancelError.
+ * Rx Action1 that keeps the activity and forwards each Throwable to onServerTimeError.
  */
-final class RideInfoActivity$$Lambda$8 implements Action1 {
+final class ServerTimeErrorAction implements Action1 {
     private final RideInfoActivity arg$1;
 
-    private RideInfoActivity$$Lambda$8(RideInfoActivity rideInfoActivity) {
+    private ServerTimeErrorAction(RideInfoActivity rideInfoActivity) {
         this.arg$1 = rideInfoActivity;
     }
 
     private static Action1 get$Lambda(RideInfoActivity rideInfoActivity) {
-        return new RideInfoActivity$$Lambda$8(rideInfoActivity);
+        return new ServerTimeErrorAction(rideInfoActivity);
     }
 
     public static Action1 lambdaFactory$(RideInfoActivity rideInfoActivity) {
-        return new RideInfoActivity$$Lambda$8(rideInfoActivity);
+        return new ServerTimeErrorAction(rideInfoActivity);
     }
 
     @Override
     public void call(Object obj) {
         // Any other value type fails the cast with ClassCastException.
-        this.arg$1.onServerTimeForCancelError((Throwable) obj);
+        this.arg$1.onServerTimeError((Throwable) obj);
     }
 }

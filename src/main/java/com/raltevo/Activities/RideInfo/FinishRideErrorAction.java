@@ -4,26 +4,26 @@ package com.raltevo.Activities.RideInfo;
 import rx.functions.Action1;
 
 /**
- * Rx Action1 that keeps the activity and forwards each Throwable to onRideInfoError.
+ * Rx Action1 that keeps the activity and forwards each Throwable to onFinishRideError.
  */
-final class RideInfoActivity$$Lambda$21 implements Action1 {
+final class FinishRideErrorAction implements Action1 {
     private final RideInfoActivity arg$1;
 
-    private RideInfoActivity$$Lambda$21(RideInfoActivity rideInfoActivity) {
+    private FinishRideErrorAction(RideInfoActivity rideInfoActivity) {
         this.arg$1 = rideInfoActivity;
     }
 
     private static Action1 get$Lambda(RideInfoActivity rideInfoActivity) {
-        return new RideInfoActivity$$Lambda$21(rideInfoActivity);
+        return new FinishRideErrorAction(rideInfoActivity);
     }
 
     public static Action1 lambdaFactory$(RideInfoActivity rideInfoActivity) {
-        return new RideInfoActivity$$Lambda$21(rideInfoActivity);
+        return new FinishRideErrorAction(rideInfoActivity);
     }
 
     @Override
     public void call(Object obj) {
         // Any other value type fails the cast with ClassCastException.
-        this.arg$1.onRideInfoError((Throwable) obj);
+        this.arg$1.onFinishRideError((Throwable) obj);
     }
 }

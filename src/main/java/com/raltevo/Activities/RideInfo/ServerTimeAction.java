@@ -6,27 +6,26 @@ import com.raltevo.Models.GETServices.DateAndTime.DateAndTime;
 import rx.functions.Action1;
 
 /**
- * Rx Action1 that keeps the activity and hands each DateAndTime to
- * onServerTimeForGetFairOrReserve.
+ * Rx Action1 that keeps the activity and hands each emitted value to onServerTime.
  */
-final class RideInfoActivity$$Lambda$9 implements Action1 {
+final class ServerTimeAction implements Action1 {
     private final RideInfoActivity arg$1;
 
-    private RideInfoActivity$$Lambda$9(RideInfoActivity rideInfoActivity) {
+    private ServerTimeAction(RideInfoActivity rideInfoActivity) {
         this.arg$1 = rideInfoActivity;
     }
 
     private static Action1 get$Lambda(RideInfoActivity rideInfoActivity) {
-        return new RideInfoActivity$$Lambda$9(rideInfoActivity);
+        return new ServerTimeAction(rideInfoActivity);
     }
 
     public static Action1 lambdaFactory$(RideInfoActivity rideInfoActivity) {
-        return new RideInfoActivity$$Lambda$9(rideInfoActivity);
+        return new ServerTimeAction(rideInfoActivity);
     }
 
     @Override
     public void call(Object obj) {
         // Throws ClassCastException if the value is not a DateAndTime. Null passes through.
-        this.arg$1.onServerTimeForGetFairOrReserve((DateAndTime) obj);
+        this.arg$1.onServerTime((DateAndTime) obj);
     }
 }

@@ -8,19 +8,19 @@ import android.view.View;
  * Click listener that keeps only the dialog and passes it, with the clicked view, to a static
  * handler.
  */
-final class RideInfoActivity$$Lambda$11 implements View.OnClickListener {
+final class CallAlarmDismissClickListener implements View.OnClickListener {
     private final Dialog arg$1;
 
-    private RideInfoActivity$$Lambda$11(Dialog dialog) {
+    private CallAlarmDismissClickListener(Dialog dialog) {
         this.arg$1 = dialog;
     }
 
     private static View.OnClickListener get$Lambda(Dialog dialog) {
-        return new RideInfoActivity$$Lambda$11(dialog);
+        return new CallAlarmDismissClickListener(dialog);
     }
 
     public static View.OnClickListener lambdaFactory$(Dialog dialog) {
-        return new RideInfoActivity$$Lambda$11(dialog);
+        return new CallAlarmDismissClickListener(dialog);
     }
 
     @Override

@@ -9,19 +9,19 @@ import rx.functions.Action1;
  * Rx Action1 that keeps the activity and hands each DateAndTime to
  * onServerTimeForCancel.
  */
-final class RideInfoActivity$$Lambda$7 implements Action1 {
+final class ServerTimeForCancelAction implements Action1 {
     private final RideInfoActivity arg$1;
 
-    private RideInfoActivity$$Lambda$7(RideInfoActivity rideInfoActivity) {
+    private ServerTimeForCancelAction(RideInfoActivity rideInfoActivity) {
         this.arg$1 = rideInfoActivity;
     }
 
     private static Action1 get$Lambda(RideInfoActivity rideInfoActivity) {
-        return new RideInfoActivity$$Lambda$7(rideInfoActivity);
+        return new ServerTimeForCancelAction(rideInfoActivity);
     }
 
     public static Action1 lambdaFactory$(RideInfoActivity rideInfoActivity) {
-        return new RideInfoActivity$$Lambda$7(rideInfoActivity);
+        return new ServerTimeForCancelAction(rideInfoActivity);
     }
 
     @Override

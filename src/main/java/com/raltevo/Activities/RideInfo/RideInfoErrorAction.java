@@ -4,26 +4,26 @@ package com.raltevo.Activities.RideInfo;
 import rx.functions.Action1;
 
 /**
- * Rx Action1 that keeps the activity and forwards each Throwable to onServerTimeError.
+ * Rx Action1 that keeps the activity and forwards each Throwable to onRideInfoError.
  */
-final class RideInfoActivity$$Lambda$4 implements Action1 {
+final class RideInfoErrorAction implements Action1 {
     private final RideInfoActivity arg$1;
 
-    private RideInfoActivity$$Lambda$4(RideInfoActivity rideInfoActivity) {
+    private RideInfoErrorAction(RideInfoActivity rideInfoActivity) {
         this.arg$1 = rideInfoActivity;
     }
 
     private static Action1 get$Lambda(RideInfoActivity rideInfoActivity) {
-        return new RideInfoActivity$$Lambda$4(rideInfoActivity);
+        return new RideInfoErrorAction(rideInfoActivity);
     }
 
     public static Action1 lambdaFactory$(RideInfoActivity rideInfoActivity) {
-        return new RideInfoActivity$$Lambda$4(rideInfoActivity);
+        return new RideInfoErrorAction(rideInfoActivity);
     }
 
     @Override
     public void call(Object obj) {
         // Any other value type fails the cast with ClassCastException.
-        this.arg$1.onServerTimeError((Throwable) obj);
+        this.arg$1.onRideInfoError((Throwable) obj);
     }
 }

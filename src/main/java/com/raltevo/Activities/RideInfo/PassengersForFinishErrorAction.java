@@ -7,19 +7,19 @@ import rx.functions.Action1;
  * Rx Action1 that keeps the activity and forwards each Throwable to
  * onPassengersForFinishError.
  */
-final class RideInfoActivity$$Lambda$6 implements Action1 {
+final class PassengersForFinishErrorAction implements Action1 {
     private final RideInfoActivity arg$1;
 
-    private RideInfoActivity$$Lambda$6(RideInfoActivity rideInfoActivity) {
+    private PassengersForFinishErrorAction(RideInfoActivity rideInfoActivity) {
         this.arg$1 = rideInfoActivity;
     }
 
     private static Action1 get$Lambda(RideInfoActivity rideInfoActivity) {
-        return new RideInfoActivity$$Lambda$6(rideInfoActivity);
+        return new PassengersForFinishErrorAction(rideInfoActivity);
     }
 
     public static Action1 lambdaFactory$(RideInfoActivity rideInfoActivity) {
-        return new RideInfoActivity$$Lambda$6(rideInfoActivity);
+        return new PassengersForFinishErrorAction(rideInfoActivity);
     }
 
     @Override

@@ -8,24 +8,24 @@ import android.view.View;
  * Click listener that keeps only the dialog and passes it, with the clicked view, to a static
  * handler.
  */
-final class RideInfoActivity$$Lambda$13 implements View.OnClickListener {
+final class PayFairAlarmDismissClickListener implements View.OnClickListener {
     private final Dialog arg$1;
 
-    private RideInfoActivity$$Lambda$13(Dialog dialog) {
+    private PayFairAlarmDismissClickListener(Dialog dialog) {
         this.arg$1 = dialog;
     }
 
     private static View.OnClickListener get$Lambda(Dialog dialog) {
-        return new RideInfoActivity$$Lambda$13(dialog);
+        return new PayFairAlarmDismissClickListener(dialog);
     }
 
     public static View.OnClickListener lambdaFactory$(Dialog dialog) {
-        return new RideInfoActivity$$Lambda$13(dialog);
+        return new PayFairAlarmDismissClickListener(dialog);
     }
 
     @Override
     public void onClick(View view) {
         // Static call, so no activity instance is held here.
-        RideInfoActivity.dismissGetFairAlarmDialog(this.arg$1, view);
+        RideInfoActivity.dismissPayFairAlarmDialog(this.arg$1, view);
     }
 }

@@ -8,21 +8,21 @@ import android.view.View;
  * Click listener that keeps both the activity and the dialog, because its handler is an instance
  * method.
  */
-final class RideInfoActivity$$Lambda$14 implements View.OnClickListener {
+final class RideFinishConfirmClickListener implements View.OnClickListener {
     private final RideInfoActivity arg$1;
     private final Dialog arg$2;
 
-    private RideInfoActivity$$Lambda$14(RideInfoActivity rideInfoActivity, Dialog dialog) {
+    private RideFinishConfirmClickListener(RideInfoActivity rideInfoActivity, Dialog dialog) {
         this.arg$1 = rideInfoActivity;
         this.arg$2 = dialog;
     }
 
     private static View.OnClickListener get$Lambda(RideInfoActivity rideInfoActivity, Dialog dialog) {
-        return new RideInfoActivity$$Lambda$14(rideInfoActivity, dialog);
+        return new RideFinishConfirmClickListener(rideInfoActivity, dialog);
     }
 
     public static View.OnClickListener lambdaFactory$(RideInfoActivity rideInfoActivity, Dialog dialog) {
-        return new RideInfoActivity$$Lambda$14(rideInfoActivity, dialog);
+        return new RideFinishConfirmClickListener(rideInfoActivity, dialog);
     }
 
     @Override
