@@ -9,23 +9,23 @@ import android.view.View;
  * handler.
  */
 final class CallAlarmDismissClickListener implements View.OnClickListener {
-    private final Dialog arg$1;
+    private final Dialog dialog;
 
     private CallAlarmDismissClickListener(Dialog dialog) {
-        this.arg$1 = dialog;
+        this.dialog = dialog;
     }
 
     private static View.OnClickListener get$Lambda(Dialog dialog) {
         return new CallAlarmDismissClickListener(dialog);
     }
 
-    public static View.OnClickListener lambdaFactory$(Dialog dialog) {
+    public static View.OnClickListener get(Dialog dialog) {
         return new CallAlarmDismissClickListener(dialog);
     }
 
     @Override
     public void onClick(View view) {
         // Static call, so no activity instance is held here.
-        RideInfoActivity.dismissCallAlarmDialog(this.arg$1, view);
+        RideInfoActivity.dismissCallAlarmDialog(this.dialog, view);
     }
 }

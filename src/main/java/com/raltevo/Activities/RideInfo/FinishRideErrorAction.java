@@ -7,23 +7,23 @@ import rx.functions.Action1;
  * Rx Action1 that keeps the activity and forwards each Throwable to onFinishRideError.
  */
 final class FinishRideErrorAction implements Action1 {
-    private final RideInfoActivity arg$1;
+    private final RideInfoActivity activity;
 
     private FinishRideErrorAction(RideInfoActivity rideInfoActivity) {
-        this.arg$1 = rideInfoActivity;
+        this.activity = rideInfoActivity;
     }
 
     private static Action1 get$Lambda(RideInfoActivity rideInfoActivity) {
         return new FinishRideErrorAction(rideInfoActivity);
     }
 
-    public static Action1 lambdaFactory$(RideInfoActivity rideInfoActivity) {
+    public static Action1 get(RideInfoActivity rideInfoActivity) {
         return new FinishRideErrorAction(rideInfoActivity);
     }
 
     @Override
     public void call(Object obj) {
         // Any other value type fails the cast with ClassCastException.
-        this.arg$1.onFinishRideError((Throwable) obj);
+        this.activity.onFinishRideError((Throwable) obj);
     }
 }

@@ -9,23 +9,23 @@ import android.view.View;
  * handler.
  */
 final class GetFairAlarmDismissClickListener implements View.OnClickListener {
-    private final Dialog arg$1;
+    private final Dialog dialog;
 
     private GetFairAlarmDismissClickListener(Dialog dialog) {
-        this.arg$1 = dialog;
+        this.dialog = dialog;
     }
 
     private static View.OnClickListener get$Lambda(Dialog dialog) {
         return new GetFairAlarmDismissClickListener(dialog);
     }
 
-    public static View.OnClickListener lambdaFactory$(Dialog dialog) {
+    public static View.OnClickListener get(Dialog dialog) {
         return new GetFairAlarmDismissClickListener(dialog);
     }
 
     @Override
     public void onClick(View view) {
         // Static call, so no activity instance is held here.
-        RideInfoActivity.dismissGetFairAlarmDialog(this.arg$1, view);
+        RideInfoActivity.dismissGetFairAlarmDialog(this.dialog, view);
     }
 }

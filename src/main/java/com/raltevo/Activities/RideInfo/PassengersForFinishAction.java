@@ -10,23 +10,23 @@ import rx.functions.Action1;
  * onPassengersForFinish.
  */
 final class PassengersForFinishAction implements Action1 {
-    private final RideInfoActivity arg$1;
+    private final RideInfoActivity activity;
 
     private PassengersForFinishAction(RideInfoActivity rideInfoActivity) {
-        this.arg$1 = rideInfoActivity;
+        this.activity = rideInfoActivity;
     }
 
     private static Action1 get$Lambda(RideInfoActivity rideInfoActivity) {
         return new PassengersForFinishAction(rideInfoActivity);
     }
 
-    public static Action1 lambdaFactory$(RideInfoActivity rideInfoActivity) {
+    public static Action1 get(RideInfoActivity rideInfoActivity) {
         return new PassengersForFinishAction(rideInfoActivity);
     }
 
     @Override
     public void call(Object obj) {
         // Throws ClassCastException if the value is not a GetPassengersList. Null passes through.
-        this.arg$1.onPassengersForFinish((GetPassengersList) obj);
+        this.activity.onPassengersForFinish((GetPassengersList) obj);
     }
 }

@@ -8,23 +8,23 @@ import rx.functions.Action1;
  * onPassengersForFinishError.
  */
 final class PassengersForFinishErrorAction implements Action1 {
-    private final RideInfoActivity arg$1;
+    private final RideInfoActivity activity;
 
     private PassengersForFinishErrorAction(RideInfoActivity rideInfoActivity) {
-        this.arg$1 = rideInfoActivity;
+        this.activity = rideInfoActivity;
     }
 
     private static Action1 get$Lambda(RideInfoActivity rideInfoActivity) {
         return new PassengersForFinishErrorAction(rideInfoActivity);
     }
 
-    public static Action1 lambdaFactory$(RideInfoActivity rideInfoActivity) {
+    public static Action1 get(RideInfoActivity rideInfoActivity) {
         return new PassengersForFinishErrorAction(rideInfoActivity);
     }
 
     @Override
     public void call(Object obj) {
         // Any other value type fails the cast with ClassCastException.
-        this.arg$1.onPassengersForFinishError((Throwable) obj);
+        this.activity.onPassengersForFinishError((Throwable) obj);
     }
 }

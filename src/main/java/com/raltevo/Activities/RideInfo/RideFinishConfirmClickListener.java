@@ -9,25 +9,25 @@ import android.view.View;
  * method.
  */
 final class RideFinishConfirmClickListener implements View.OnClickListener {
-    private final RideInfoActivity arg$1;
-    private final Dialog arg$2;
+    private final RideInfoActivity activity;
+    private final Dialog dialog;
 
     private RideFinishConfirmClickListener(RideInfoActivity rideInfoActivity, Dialog dialog) {
-        this.arg$1 = rideInfoActivity;
-        this.arg$2 = dialog;
+        this.activity = rideInfoActivity;
+        this.dialog = dialog;
     }
 
     private static View.OnClickListener get$Lambda(RideInfoActivity rideInfoActivity, Dialog dialog) {
         return new RideFinishConfirmClickListener(rideInfoActivity, dialog);
     }
 
-    public static View.OnClickListener lambdaFactory$(RideInfoActivity rideInfoActivity, Dialog dialog) {
+    public static View.OnClickListener get(RideInfoActivity rideInfoActivity, Dialog dialog) {
         return new RideFinishConfirmClickListener(rideInfoActivity, dialog);
     }
 
     @Override
     public void onClick(View view) {
         // The dialog captured at creation is passed, not one looked up at click time.
-        this.arg$1.onRideFinishConfirmed(this.arg$2, view);
+        this.activity.onRideFinishConfirmed(this.dialog, view);
     }
 }

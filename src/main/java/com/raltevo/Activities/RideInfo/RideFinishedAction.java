@@ -9,23 +9,23 @@ import rx.functions.Action1;
  * Rx Action1 that keeps the activity and hands each GlobalRespone to onRideFinished.
  */
 final class RideFinishedAction implements Action1 {
-    private final RideInfoActivity arg$1;
+    private final RideInfoActivity activity;
 
     private RideFinishedAction(RideInfoActivity rideInfoActivity) {
-        this.arg$1 = rideInfoActivity;
+        this.activity = rideInfoActivity;
     }
 
     private static Action1 get$Lambda(RideInfoActivity rideInfoActivity) {
         return new RideFinishedAction(rideInfoActivity);
     }
 
-    public static Action1 lambdaFactory$(RideInfoActivity rideInfoActivity) {
+    public static Action1 get(RideInfoActivity rideInfoActivity) {
         return new RideFinishedAction(rideInfoActivity);
     }
 
     @Override
     public void call(Object obj) {
         // Throws ClassCastException if the value is not a GlobalRespone. Null passes through.
-        this.arg$1.onRideFinished((GlobalRespone) obj);
+        this.activity.onRideFinished((GlobalRespone) obj);
     }
 }

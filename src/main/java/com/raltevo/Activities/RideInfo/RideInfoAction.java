@@ -9,17 +9,17 @@ import rx.functions.Action1;
  * Rx Action1 that keeps the activity and hands each GetRideInfo to onRideInfo.
  */
 final class RideInfoAction implements Action1 {
-    private final RideInfoActivity arg$1;
+    private final RideInfoActivity activity;
 
     private RideInfoAction(RideInfoActivity rideInfoActivity) {
-        this.arg$1 = rideInfoActivity;
+        this.activity = rideInfoActivity;
     }
 
     private static Action1 get$Lambda(RideInfoActivity rideInfoActivity) {
         return new RideInfoAction(rideInfoActivity);
     }
 
-    public static Action1 lambdaFactory$(RideInfoActivity rideInfoActivity) {
+    public static Action1 get(RideInfoActivity rideInfoActivity) {
         return new RideInfoAction(rideInfoActivity);
     }
 
@@ -27,6 +27,6 @@ final class RideInfoAction implements Action1 {
     public void call(Object obj) {
         // Throws ClassCastException if the value is not a GetRideInfo. Null passes through
         // unchanged.
-        this.arg$1.onRideInfo((GetRideInfo) obj);
+        this.activity.onRideInfo((GetRideInfo) obj);
     }
 }

@@ -165,13 +165,13 @@ public class RideInfoActivity extends BaseActivity implements OnRideDriverInfoLi
 
     private void initializeUI() {
         DateAndTimeRepo.getDateAndTime(this)
-                .subscribe(ServerTimeAction.lambdaFactory$(this), ServerTimeErrorAction.lambdaFactory$(this));
+                .subscribe(ServerTimeAction.get(this), ServerTimeErrorAction.get(this));
     }
 
     void onServerTime(DateAndTime dateAndTime) {
         now = dateAndTime.getTimestamp();
         RideInfoRepo.getRideInfo(this, rideId)
-                .subscribe(RideInfoAction.lambdaFactory$(this), RideInfoErrorAction.lambdaFactory$(this));
+                .subscribe(RideInfoAction.get(this), RideInfoErrorAction.get(this));
     }
 
     void onServerTimeError(Throwable throwable) {
@@ -315,10 +315,10 @@ public class RideInfoActivity extends BaseActivity implements OnRideDriverInfoLi
     public void onRideInfoCancelOrFinish(View view) {
         if (isDriver && now >= rideInfo.getDepartureTimestamp()) {
             PassengersListRepo.getPassengersList(this, rideId)
-                    .subscribe(PassengersForFinishAction.lambdaFactory$(this), PassengersForFinishErrorAction.lambdaFactory$(this));
+                    .subscribe(PassengersForFinishAction.get(this), PassengersForFinishErrorAction.get(this));
         } else {
             DateAndTimeRepo.getDateAndTime(this)
-                    .subscribe(ServerTimeForCancelAction.lambdaFactory$(this), ServerTimeForCancelErrorAction.lambdaFactory$(this));
+                    .subscribe(ServerTimeForCancelAction.get(this), ServerTimeForCancelErrorAction.get(this));
         }
     }
 
@@ -333,7 +333,7 @@ public class RideInfoActivity extends BaseActivity implements OnRideDriverInfoLi
             showRideFinishDialog(passengersNotPaiedNum);
         } else {
             RideRepo.finishRide(this, rideId, new FinishRideModel("1"))
-                    .subscribe(RideFinishedAction.lambdaFactory$(this), FinishRideErrorAction.lambdaFactory$(this));
+                    .subscribe(RideFinishedAction.get(this), FinishRideErrorAction.get(this));
         }
     }
 
@@ -390,7 +390,7 @@ public class RideInfoActivity extends BaseActivity implements OnRideDriverInfoLi
     @OnClick(R.id.btnRideInfoGetFairOrReserve)
     public void onRideInfoGetFairOrReserve(View view) {
         DateAndTimeRepo.getDateAndTime(this)
-                .subscribe(ServerTimeForGetFairOrReserveAction.lambdaFactory$(this), ServerTimeForGetFairOrReserveErrorAction.lambdaFactory$(this));
+                .subscribe(ServerTimeForGetFairOrReserveAction.get(this), ServerTimeForGetFairOrReserveErrorAction.get(this));
     }
 
     void onServerTimeForGetFairOrReserve(DateAndTime dateAndTime) {
@@ -517,7 +517,7 @@ public class RideInfoActivity extends BaseActivity implements OnRideDriverInfoLi
 
     private void showCallAlarmDialog() {
         Dialog dialog = oneActionDialog("تماس با راننده", "تنها مسافران تایید شده می توانند با راننده تماس بگیرند");
-        dialog.findViewById(R.id.btnDialogAction).setOnClickListener(CallAlarmDismissClickListener.lambdaFactory$(dialog));
+        dialog.findViewById(R.id.btnDialogAction).setOnClickListener(CallAlarmDismissClickListener.get(dialog));
         dialog.show();
     }
 
@@ -527,7 +527,7 @@ public class RideInfoActivity extends BaseActivity implements OnRideDriverInfoLi
 
     private void showPayFairAlarmDialog() {
         Dialog dialog = oneActionDialog("پرداخت کرایه", "پرداخت کرایه فقط در زمان سفر امکان پذیر می باشد.");
-        dialog.findViewById(R.id.btnDialogAction).setOnClickListener(PayFairAlarmDismissClickListener.lambdaFactory$(dialog));
+        dialog.findViewById(R.id.btnDialogAction).setOnClickListener(PayFairAlarmDismissClickListener.get(dialog));
         dialog.show();
     }
 
@@ -537,7 +537,7 @@ public class RideInfoActivity extends BaseActivity implements OnRideDriverInfoLi
 
     private void showGetFairAlarmDialog() {
         Dialog dialog = oneActionDialog("دریافت کرایه", "دریافت کرایه از مسافران فقط در زمان سفر امکان پذیر می باشد.");
-        dialog.findViewById(R.id.btnDialogAction).setOnClickListener(GetFairAlarmDismissClickListener.lambdaFactory$(dialog));
+        dialog.findViewById(R.id.btnDialogAction).setOnClickListener(GetFairAlarmDismissClickListener.get(dialog));
         dialog.show();
     }
 
@@ -560,16 +560,16 @@ public class RideInfoActivity extends BaseActivity implements OnRideDriverInfoLi
                 + " می خواهید سفرتان را به پایان برسانید؟");
         CustomButton btnAcceptAction = dialog.findViewById(R.id.btnAcceptAction);
         btnAcceptAction.setText("بله");
-        btnAcceptAction.setOnClickListener(RideFinishConfirmClickListener.lambdaFactory$(this, dialog));
+        btnAcceptAction.setOnClickListener(RideFinishConfirmClickListener.get(this, dialog));
         CustomButton btnCancelAction = dialog.findViewById(R.id.btnCancelAction);
         btnCancelAction.setText("انصراف");
-        btnCancelAction.setOnClickListener(RideFinishCancelClickListener.lambdaFactory$(dialog));
+        btnCancelAction.setOnClickListener(RideFinishCancelClickListener.get(dialog));
         dialog.show();
     }
 
     void onRideFinishConfirmed(Dialog dialog, View view) {
         RideRepo.finishRide(this, rideId, new FinishRideModel("1"))
-                .subscribe(ConfirmedRideFinishedAction.lambdaFactory$(this), ConfirmedFinishRideErrorAction.lambdaFactory$(this));
+                .subscribe(ConfirmedRideFinishedAction.get(this), ConfirmedFinishRideErrorAction.get(this));
         dialog.dismiss();
     }
 

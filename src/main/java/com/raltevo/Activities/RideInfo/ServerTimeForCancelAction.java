@@ -10,23 +10,23 @@ import rx.functions.Action1;
  * onServerTimeForCancel.
  */
 final class ServerTimeForCancelAction implements Action1 {
-    private final RideInfoActivity arg$1;
+    private final RideInfoActivity activity;
 
     private ServerTimeForCancelAction(RideInfoActivity rideInfoActivity) {
-        this.arg$1 = rideInfoActivity;
+        this.activity = rideInfoActivity;
     }
 
     private static Action1 get$Lambda(RideInfoActivity rideInfoActivity) {
         return new ServerTimeForCancelAction(rideInfoActivity);
     }
 
-    public static Action1 lambdaFactory$(RideInfoActivity rideInfoActivity) {
+    public static Action1 get(RideInfoActivity rideInfoActivity) {
         return new ServerTimeForCancelAction(rideInfoActivity);
     }
 
     @Override
     public void call(Object obj) {
         // Throws ClassCastException if the value is not a DateAndTime. Null passes through.
-        this.arg$1.onServerTimeForCancel((DateAndTime) obj);
+        this.activity.onServerTimeForCancel((DateAndTime) obj);
     }
 }

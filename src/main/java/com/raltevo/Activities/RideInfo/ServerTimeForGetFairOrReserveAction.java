@@ -10,23 +10,23 @@ import rx.functions.Action1;
  * onServerTimeForGetFairOrReserve.
  */
 final class ServerTimeForGetFairOrReserveAction implements Action1 {
-    private final RideInfoActivity arg$1;
+    private final RideInfoActivity activity;
 
     private ServerTimeForGetFairOrReserveAction(RideInfoActivity rideInfoActivity) {
-        this.arg$1 = rideInfoActivity;
+        this.activity = rideInfoActivity;
     }
 
     private static Action1 get$Lambda(RideInfoActivity rideInfoActivity) {
         return new ServerTimeForGetFairOrReserveAction(rideInfoActivity);
     }
 
-    public static Action1 lambdaFactory$(RideInfoActivity rideInfoActivity) {
+    public static Action1 get(RideInfoActivity rideInfoActivity) {
         return new ServerTimeForGetFairOrReserveAction(rideInfoActivity);
     }
 
     @Override
     public void call(Object obj) {
         // Throws ClassCastException if the value is not a DateAndTime. Null passes through.
-        this.arg$1.onServerTimeForGetFairOrReserve((DateAndTime) obj);
+        this.activity.onServerTimeForGetFairOrReserve((DateAndTime) obj);
     }
 }

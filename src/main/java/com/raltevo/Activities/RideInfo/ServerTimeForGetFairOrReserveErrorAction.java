@@ -8,10 +8,10 @@ import rx.functions.Action1;
  * onServerTimeForGetFairOrReserveError.
  */
 final class ServerTimeForGetFairOrReserveErrorAction implements Action1 {
-    private final RideInfoActivity arg$1;
+    private final RideInfoActivity activity;
 
     private ServerTimeForGetFairOrReserveErrorAction(RideInfoActivity rideInfoActivity) {
-        this.arg$1 = rideInfoActivity;
+        this.activity = rideInfoActivity;
     }
 
     private static Action1 get$Lambda(RideInfoActivity rideInfoActivity) {
@@ -21,12 +21,12 @@ final class ServerTimeForGetFairOrReserveErrorAction implements Action1 {
     /**
      * Every call builds a new instance. Nothing is cached or shared.
      */
-    public static Action1 lambdaFactory$(RideInfoActivity rideInfoActivity) {
+    public static Action1 get(RideInfoActivity rideInfoActivity) {
         return new ServerTimeForGetFairOrReserveErrorAction(rideInfoActivity);
     }
 
     @Override
     public void call(Object obj) {
-        this.arg$1.onServerTimeForGetFairOrReserveError((Throwable) obj);
+        this.activity.onServerTimeForGetFairOrReserveError((Throwable) obj);
     }
 }
