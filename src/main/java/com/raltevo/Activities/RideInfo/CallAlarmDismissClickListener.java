@@ -15,10 +15,6 @@ final class CallAlarmDismissClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    private static View.OnClickListener get$Lambda(Dialog dialog) {
-        return new CallAlarmDismissClickListener(dialog);
-    }
-
     public static View.OnClickListener get(Dialog dialog) {
         return new CallAlarmDismissClickListener(dialog);
     }

@@ -13,10 +13,6 @@ final class ConfirmedFinishRideErrorAction implements Action1 {
         this.activity = rideInfoActivity;
     }
 
-    private static Action1 get$Lambda(RideInfoActivity rideInfoActivity) {
-        return new ConfirmedFinishRideErrorAction(rideInfoActivity);
-    }
-
     public static Action1 get(RideInfoActivity rideInfoActivity) {
         return new ConfirmedFinishRideErrorAction(rideInfoActivity);
     }

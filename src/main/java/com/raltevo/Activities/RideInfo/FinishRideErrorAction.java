@@ -13,10 +13,6 @@ final class FinishRideErrorAction implements Action1 {
         this.activity = rideInfoActivity;
     }
 
-    private static Action1 get$Lambda(RideInfoActivity rideInfoActivity) {
-        return new FinishRideErrorAction(rideInfoActivity);
-    }
-
     public static Action1 get(RideInfoActivity rideInfoActivity) {
         return new FinishRideErrorAction(rideInfoActivity);
     }

@@ -15,10 +15,6 @@ final class RideFinishCancelClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    private static View.OnClickListener get$Lambda(Dialog dialog) {
-        return new RideFinishCancelClickListener(dialog);
-    }
-
     public static View.OnClickListener get(Dialog dialog) {
         return new RideFinishCancelClickListener(dialog);
     }

@@ -17,10 +17,6 @@ final class RideFinishConfirmClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    private static View.OnClickListener get$Lambda(RideInfoActivity rideInfoActivity, Dialog dialog) {
-        return new RideFinishConfirmClickListener(rideInfoActivity, dialog);
-    }
-
     public static View.OnClickListener get(RideInfoActivity rideInfoActivity, Dialog dialog) {
         return new RideFinishConfirmClickListener(rideInfoActivity, dialog);
     }

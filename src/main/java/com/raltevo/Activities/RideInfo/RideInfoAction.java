@@ -15,10 +15,6 @@ final class RideInfoAction implements Action1 {
         this.activity = rideInfoActivity;
     }
 
-    private static Action1 get$Lambda(RideInfoActivity rideInfoActivity) {
-        return new RideInfoAction(rideInfoActivity);
-    }
-
     public static Action1 get(RideInfoActivity rideInfoActivity) {
         return new RideInfoAction(rideInfoActivity);
     }

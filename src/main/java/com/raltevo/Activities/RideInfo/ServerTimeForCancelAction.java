@@ -16,10 +16,6 @@ final class ServerTimeForCancelAction implements Action1 {
         this.activity = rideInfoActivity;
     }
 
-    private static Action1 get$Lambda(RideInfoActivity rideInfoActivity) {
-        return new ServerTimeForCancelAction(rideInfoActivity);
-    }
-
     public static Action1 get(RideInfoActivity rideInfoActivity) {
         return new ServerTimeForCancelAction(rideInfoActivity);
     }

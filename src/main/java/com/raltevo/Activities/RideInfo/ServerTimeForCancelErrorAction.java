@@ -14,10 +14,6 @@ final class ServerTimeForCancelErrorAction implements Action1 {
         this.activity = rideInfoActivity;
     }
 
-    private static Action1 get$Lambda(RideInfoActivity rideInfoActivity) {
-        return new ServerTimeForCancelErrorAction(rideInfoActivity);
-    }
-
     public static Action1 get(RideInfoActivity rideInfoActivity) {
         return new ServerTimeForCancelErrorAction(rideInfoActivity);
     }

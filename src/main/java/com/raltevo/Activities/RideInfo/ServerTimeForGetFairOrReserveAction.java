@@ -16,10 +16,6 @@ final class ServerTimeForGetFairOrReserveAction implements Action1 {
         this.activity = rideInfoActivity;
     }
 
-    private static Action1 get$Lambda(RideInfoActivity rideInfoActivity) {
-        return new ServerTimeForGetFairOrReserveAction(rideInfoActivity);
-    }
-
     public static Action1 get(RideInfoActivity rideInfoActivity) {
         return new ServerTimeForGetFairOrReserveAction(rideInfoActivity);
     }

@@ -14,10 +14,6 @@ final class ServerTimeForGetFairOrReserveErrorAction implements Action1 {
         this.activity = rideInfoActivity;
     }
 
-    private static Action1 get$Lambda(RideInfoActivity rideInfoActivity) {
-        return new ServerTimeForGetFairOrReserveErrorAction(rideInfoActivity);
-    }
-
     /**
      * Every call builds a new instance. Nothing is cached or shared.
      */
