@@ -8,7 +8,7 @@ import rx.functions.Action1;
  * Error callback that pairs each Throwable with the dialog captured at creation, so the activity
  * knows which dialog the failure belongs to.
  */
-final /* synthetic */ class DialogErrorAction implements Action1 {
+final class DialogErrorAction implements Action1 {
     private final GoogleMapActivity activity;
     private final Dialog dialog;
 
@@ -17,12 +17,8 @@ final /* synthetic */ class DialogErrorAction implements Action1 {
         this.dialog = dialog;
     }
 
-    private static Action1 createLambda(GoogleMapActivity googleMapActivity, Dialog dialog) {
-        return new DialogErrorAction(googleMapActivity, dialog);
-    }
-
-    public static Action1 lambdaFactory$(GoogleMapActivity googleMapActivity, Dialog dialog) {
-        return new DialogErrorAction(googleMapActivity, dialog);
+    public static Action1 get(GoogleMapActivity activity, Dialog dialog) {
+        return new DialogErrorAction(activity, dialog);
     }
 
     @Override

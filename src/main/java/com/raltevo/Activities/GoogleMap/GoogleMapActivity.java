@@ -320,9 +320,9 @@ public class GoogleMapActivity extends BaseActivity implements OnPlaceListener, 
 
         buildGoogleApiClient();
         typeFilter = new AutocompleteFilter.Builder().setCountry("IR").build();
-        actvOriginSearch.setOnEditorActionListener(InitializeGuiEditorActionListener.lambdaFactory$(this));
-        actvOriginSearch.setOnTouchListener(InitializeGuiFirstTouchListener.lambdaFactory$(this));
-        actvOriginSearchAddPlace.setOnTouchListener(InitializeGuiSecondTouchListener.lambdaFactory$(this));
+        actvOriginSearch.setOnEditorActionListener(InitializeGuiEditorActionListener.get(this));
+        actvOriginSearch.setOnTouchListener(InitializeGuiFirstTouchListener.get(this));
+        actvOriginSearchAddPlace.setOnTouchListener(InitializeGuiSecondTouchListener.get(this));
         actvOriginSearch.addTextChangedListener(new SearchTextWatcher(SEARCH_LIST));
         actvOriginSearchAddPlace.addTextChangedListener(new SearchTextWatcher(ADD_PLACE_LIST));
 
@@ -676,7 +676,7 @@ public class GoogleMapActivity extends BaseActivity implements OnPlaceListener, 
 
     private void initializeUpperRecyclerView() {
         UserFavoritePlacesRepo.getUserAddedPlaces(this)
-                .subscribe(UpperRecyclerViewPlaceAction.lambdaFactory$(this), UpperRecyclerViewErrorAction.lambdaFactory$(this));
+                .subscribe(UpperRecyclerViewPlaceAction.get(this), UpperRecyclerViewErrorAction.get(this));
     }
 
     void _lambda$initializeUpperRecyclerView$5(UserAddedPlaces userAddedPlaces) {
@@ -980,7 +980,7 @@ public class GoogleMapActivity extends BaseActivity implements OnPlaceListener, 
     void showQuestionAboutRemovingPlacesOption(Dialog dialog, View view) {
         rlPgrBar.setVisibility(View.VISIBLE);
         UserFavoritePlacesRepo.deleteUserFavoritePlaces(this, actionPlaceId)
-                .subscribe(GlobalResponseAction.get(this, dialog), DialogErrorAction.lambdaFactory$(this, dialog));
+                .subscribe(GlobalResponseAction.get(this, dialog), DialogErrorAction.get(this, dialog));
     }
 
     void handleGlobalResponse(Dialog dialog, GlobalRespone globalRespone) {

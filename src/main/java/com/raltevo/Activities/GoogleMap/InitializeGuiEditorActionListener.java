@@ -6,19 +6,15 @@ import android.widget.TextView;
 /**
  * Sends each editor action to the activity.
  */
-final /* synthetic */ class InitializeGuiEditorActionListener implements TextView.OnEditorActionListener {
+final class InitializeGuiEditorActionListener implements TextView.OnEditorActionListener {
     private final GoogleMapActivity activity;
 
     private InitializeGuiEditorActionListener(GoogleMapActivity activity) {
         this.activity = activity;
     }
 
-    private static TextView.OnEditorActionListener createLambda(GoogleMapActivity googleMapActivity) {
-        return new InitializeGuiEditorActionListener(googleMapActivity);
-    }
-
-    public static TextView.OnEditorActionListener lambdaFactory$(GoogleMapActivity googleMapActivity) {
-        return new InitializeGuiEditorActionListener(googleMapActivity);
+    public static TextView.OnEditorActionListener get(GoogleMapActivity activity) {
+        return new InitializeGuiEditorActionListener(activity);
     }
 
     @Override

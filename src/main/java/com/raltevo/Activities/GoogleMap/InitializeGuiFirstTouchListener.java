@@ -6,19 +6,15 @@ import android.view.View;
 /**
  * Sends every touch on its view to the activity.
  */
-final /* synthetic */ class InitializeGuiFirstTouchListener implements View.OnTouchListener {
+final class InitializeGuiFirstTouchListener implements View.OnTouchListener {
     private final GoogleMapActivity activity;
 
     private InitializeGuiFirstTouchListener(GoogleMapActivity activity) {
         this.activity = activity;
     }
 
-    private static View.OnTouchListener createLambda(GoogleMapActivity googleMapActivity) {
-        return new InitializeGuiFirstTouchListener(googleMapActivity);
-    }
-
-    public static View.OnTouchListener lambdaFactory$(GoogleMapActivity googleMapActivity) {
-        return new InitializeGuiFirstTouchListener(googleMapActivity);
+    public static View.OnTouchListener get(GoogleMapActivity activity) {
+        return new InitializeGuiFirstTouchListener(activity);
     }
 
     @Override

@@ -6,19 +6,15 @@ import android.view.View;
 /**
  * Sends touches to a different activity handler from the one the other touch listener uses.
  */
-final /* synthetic */ class InitializeGuiSecondTouchListener implements View.OnTouchListener {
+final class InitializeGuiSecondTouchListener implements View.OnTouchListener {
     private final GoogleMapActivity activity;
 
     private InitializeGuiSecondTouchListener(GoogleMapActivity activity) {
         this.activity = activity;
     }
 
-    private static View.OnTouchListener createLambda(GoogleMapActivity googleMapActivity) {
-        return new InitializeGuiSecondTouchListener(googleMapActivity);
-    }
-
-    public static View.OnTouchListener lambdaFactory$(GoogleMapActivity googleMapActivity) {
-        return new InitializeGuiSecondTouchListener(googleMapActivity);
+    public static View.OnTouchListener get(GoogleMapActivity activity) {
+        return new InitializeGuiSecondTouchListener(activity);
     }
 
     @Override

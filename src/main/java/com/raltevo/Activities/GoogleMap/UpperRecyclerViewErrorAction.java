@@ -5,19 +5,15 @@ import rx.functions.Action1;
 /**
  * Error counterpart of UpperRecyclerViewPlaceAction; it gets the failure instead of places.
  */
-final /* synthetic */ class UpperRecyclerViewErrorAction implements Action1 {
+final class UpperRecyclerViewErrorAction implements Action1 {
     private final GoogleMapActivity activity;
 
     private UpperRecyclerViewErrorAction(GoogleMapActivity activity) {
         this.activity = activity;
     }
 
-    private static Action1 createLambda(GoogleMapActivity googleMapActivity) {
-        return new UpperRecyclerViewErrorAction(googleMapActivity);
-    }
-
-    public static Action1 lambdaFactory$(GoogleMapActivity googleMapActivity) {
-        return new UpperRecyclerViewErrorAction(googleMapActivity);
+    public static Action1 get(GoogleMapActivity activity) {
+        return new UpperRecyclerViewErrorAction(activity);
     }
 
     @Override

@@ -8,19 +8,15 @@ import rx.functions.Action1;
  * Callback that hands each emitted UserAddedPlaces value to the activity's upper recycler view
  * handler.
  */
-final /* synthetic */ class UpperRecyclerViewPlaceAction implements Action1 {
+final class UpperRecyclerViewPlaceAction implements Action1 {
     private final GoogleMapActivity activity;
 
     private UpperRecyclerViewPlaceAction(GoogleMapActivity activity) {
         this.activity = activity;
     }
 
-    private static Action1 createLambda(GoogleMapActivity googleMapActivity) {
-        return new UpperRecyclerViewPlaceAction(googleMapActivity);
-    }
-
-    public static Action1 lambdaFactory$(GoogleMapActivity googleMapActivity) {
-        return new UpperRecyclerViewPlaceAction(googleMapActivity);
+    public static Action1 get(GoogleMapActivity activity) {
+        return new UpperRecyclerViewPlaceAction(activity);
     }
 
     @Override
