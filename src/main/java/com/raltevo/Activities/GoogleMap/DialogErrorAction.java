@@ -24,6 +24,6 @@ final class DialogErrorAction implements Action1 {
     @Override
     public void call(Object obj) {
         // Any argument that is not a Throwable throws ClassCastException here.
-        this.activity._lambda$null$14(this.dialog, (Throwable) obj);
+        this.activity.handleRemovePlaceError(this.dialog, (Throwable) obj);
     }
 }

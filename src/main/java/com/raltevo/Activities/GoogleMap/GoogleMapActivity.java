@@ -340,7 +340,7 @@ public class GoogleMapActivity extends BaseActivity implements OnPlaceListener, 
         onShowAddressRun();
     }
 
-    boolean _lambda$initializeGUI$2(TextView textView, int actionId, KeyEvent keyEvent) {
+    boolean onOriginSearchEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE) {
             hideKeyboard(textView);
             return true;
@@ -348,14 +348,14 @@ public class GoogleMapActivity extends BaseActivity implements OnPlaceListener, 
         return false;
     }
 
-    boolean _lambda$initializeGUI$3(View view, MotionEvent motionEvent) {
+    boolean onOriginSearchTouch(View view, MotionEvent motionEvent) {
         // Touching the search box opens the places panel; the touch still reaches the box.
         if (motionEvent.getAction() == MotionEvent.ACTION_UP)
             showPlacesList();
         return false;
     }
 
-    boolean _lambda$initializeGUI$4(View view, MotionEvent motionEvent) {
+    boolean onAddPlaceSearchTouch(View view, MotionEvent motionEvent) {
         // Touching the address search box shows its suggestions again when it has text.
         if (motionEvent.getAction() == MotionEvent.ACTION_UP && actvOriginSearchAddPlace.length() > 0)
             rlSuggestionListViewAddPlace.setVisibility(View.VISIBLE);
@@ -679,14 +679,14 @@ public class GoogleMapActivity extends BaseActivity implements OnPlaceListener, 
                 .subscribe(UpperRecyclerViewPlaceAction.get(this), UpperRecyclerViewErrorAction.get(this));
     }
 
-    void _lambda$initializeUpperRecyclerView$5(UserAddedPlaces userAddedPlaces) {
+    void handleUserAddedPlaces(UserAddedPlaces userAddedPlaces) {
         favoriteAddresses = new ArrayList<>();
         if (userAddedPlaces.getEmbedded() != null && userAddedPlaces.getEmbedded().getFavoriteAddress() != null)
             favoriteAddresses = userAddedPlaces.getEmbedded().getFavoriteAddress();
         showUpperItems();
     }
 
-    void _lambda$initializeUpperRecyclerView$6(Throwable throwable) {
+    void handleUserAddedPlacesError(Throwable throwable) {
         networkErrorHandler.handleUserAccessToken(throwable);
         showUpperItems();
     }
@@ -989,7 +989,7 @@ public class GoogleMapActivity extends BaseActivity implements OnPlaceListener, 
         initializeUpperRecyclerView();
     }
 
-    void _lambda$null$14(Dialog dialog, Throwable throwable) {
+    void handleRemovePlaceError(Dialog dialog, Throwable throwable) {
         rlPgrBar.setVisibility(View.GONE);
         dialog.dismiss();
         networkErrorHandler.showError(throwable);

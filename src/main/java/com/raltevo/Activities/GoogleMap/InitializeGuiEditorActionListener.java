@@ -21,6 +21,6 @@ final class InitializeGuiEditorActionListener implements TextView.OnEditorAction
     public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         // Returning true marks the action as handled, so TextView skips its default behaviour; the
         // activity's result passes through unchanged.
-        return this.activity._lambda$initializeGUI$2(textView, i, keyEvent);
+        return this.activity.onOriginSearchEditorAction(textView, i, keyEvent);
     }
 }

@@ -21,6 +21,6 @@ final class InitializeGuiFirstTouchListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent motionEvent) {
         // The activity's result is returned as is; true consumes the event, so the view's own
         // onTouchEvent is skipped.
-        return this.activity._lambda$initializeGUI$3(view, motionEvent);
+        return this.activity.onOriginSearchTouch(view, motionEvent);
     }
 }

@@ -21,6 +21,6 @@ final class InitializeGuiSecondTouchListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent motionEvent) {
         // Returning true consumes the touch and bypasses the view's onTouchEvent; the activity
         // alone decides.
-        return this.activity._lambda$initializeGUI$4(view, motionEvent);
+        return this.activity.onAddPlaceSearchTouch(view, motionEvent);
     }
 }

@@ -19,6 +19,6 @@ final class UpperRecyclerViewErrorAction implements Action1 {
     @Override
     public void call(Object obj) {
         // The cast assumes a Throwable; any other object throws ClassCastException.
-        this.activity._lambda$initializeUpperRecyclerView$6((Throwable) obj);
+        this.activity.handleUserAddedPlacesError((Throwable) obj);
     }
 }

@@ -22,6 +22,6 @@ final class UpperRecyclerViewPlaceAction implements Action1 {
     @Override
     public void call(Object obj) {
         // An emitted value of any other type throws ClassCastException here.
-        this.activity._lambda$initializeUpperRecyclerView$5((UserAddedPlaces) obj);
+        this.activity.handleUserAddedPlaces((UserAddedPlaces) obj);
     }
 }
