@@ -809,11 +809,11 @@ public class GoogleMapActivity extends BaseActivity implements OnPlaceListener, 
         dialog.show();
     }
 
-    static void showSettingsAlert(Dialog dialog, View view) {
+    static void dismissSettingsAlert(Dialog dialog, View view) {
         dialog.dismiss();
     }
 
-    void showSettingsAlertOption(Dialog dialog, View view) {
+    void openLocationSettings(Dialog dialog, View view) {
         dialog.dismiss();
         startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
     }
@@ -915,7 +915,7 @@ public class GoogleMapActivity extends BaseActivity implements OnPlaceListener, 
         dialog.show();
     }
 
-    void onNewPlacePic(GridView gridView, AdapterView<?> parent, View view, int position, long id) {
+    void pickPlaceIconInGrid(GridView gridView, AdapterView<?> parent, View view, int position, long id) {
         // A new adapter redraws the grid with the tapped icon in blue.
         newPlaceIconInGrid = position;
         gridView.setAdapter(new CustomGridAdapter(this, position));
@@ -928,11 +928,11 @@ public class GoogleMapActivity extends BaseActivity implements OnPlaceListener, 
         return new CustomGridAdapter(this, icon).bluePictures[icon];
     }
 
-    static void onNewPlacePic(Dialog dialog, View view) {
+    static void dismissPlaceIconDialog(Dialog dialog, View view) {
         dialog.dismiss();
     }
 
-    void onNewPlacePicOption(Dialog dialog, View view) {
+    void applyPickedPlaceIcon(Dialog dialog, View view) {
         newPlaceIcon = newPlaceIconInGrid;
         imgNewPlacePic.setImageResource(getPlaceIcon(newPlaceIcon));
         dialog.dismiss();
@@ -951,7 +951,7 @@ public class GoogleMapActivity extends BaseActivity implements OnPlaceListener, 
     /**
      * Edit: opens the place panel filled with the saved place.
      */
-    void showMoreActionsUserPlaces(Dialog dialog, View view) {
+    void editSavedPlace(Dialog dialog, View view) {
         dialog.dismiss();
         for (FavoriteAddress favoriteAddress : favoriteAddresses) {
             if (favoriteAddress.getId().equals(actionPlaceId))
@@ -964,7 +964,7 @@ public class GoogleMapActivity extends BaseActivity implements OnPlaceListener, 
     /**
      * Remove: asks first.
      */
-    void showMoreActionsUserPlacesOption(Dialog dialog, View view) {
+    void askToRemovePlace(Dialog dialog, View view) {
         dialog.dismiss();
         Dialog questionDialog = createTwoActionDialog("حذف مکان", "آیا می خواهید «" + actionPlaceName + "» را حذف کنید؟",
                 "حذف", "انصراف");
@@ -973,11 +973,11 @@ public class GoogleMapActivity extends BaseActivity implements OnPlaceListener, 
         questionDialog.show();
     }
 
-    static void showQuestionAboutRemovingPlaces(Dialog dialog, View view) {
+    static void dismissRemovePlaceQuestion(Dialog dialog, View view) {
         dialog.dismiss();
     }
 
-    void showQuestionAboutRemovingPlacesOption(Dialog dialog, View view) {
+    void removePlace(Dialog dialog, View view) {
         rlPgrBar.setVisibility(View.VISIBLE);
         UserFavoritePlacesRepo.deleteUserFavoritePlaces(this, actionPlaceId)
                 .subscribe(GlobalResponseAction.get(this, dialog), DialogErrorAction.get(this, dialog));

@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * Click adapter that passes the captured dialog and the clicked view to the activity's
- * showMoreActionsUserPlaces.
+ * editSavedPlace.
  */
 final class MoreActionsClickListener implements View.OnClickListener
 {
@@ -26,6 +26,6 @@ final class MoreActionsClickListener implements View.OnClickListener
     @Override
     public void onClick(final View v)
     {
-        activity.showMoreActionsUserPlaces(dialog, v);
+        activity.editSavedPlace(dialog, v);
     }
 }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Same shape as MoreActionsClickListener but targets showMoreActionsUserPlacesOption. Keep the two
+ * Same shape as MoreActionsClickListener but targets askToRemovePlace. Keep the two
  * apart, since each goes to a different handler.
  */
 final class MoreActionsOptionClickListener implements View.OnClickListener
@@ -26,6 +26,6 @@ final class MoreActionsOptionClickListener implements View.OnClickListener
     @Override
     public void onClick(final View v)
     {
-        activity.showMoreActionsUserPlacesOption(dialog, v);
+        activity.askToRemovePlace(dialog, v);
     }
 }

@@ -4,8 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Uses the static onNewPlacePic(Dialog, View) overload rather than the grid-item one, so no
- * activity is captured.
+ * Uses the static dismissPlaceIconDialog, so no activity is captured.
  */
 final class NewPlacePicClickListener implements View.OnClickListener
 {
@@ -24,6 +23,6 @@ final class NewPlacePicClickListener implements View.OnClickListener
     @Override
     public void onClick(final View v)
     {
-        GoogleMapActivity.onNewPlacePic(dialog, v);
+        GoogleMapActivity.dismissPlaceIconDialog(dialog, v);
     }
 }

@@ -27,6 +27,6 @@ final class NewPlacePicItemClickListener implements AdapterView.OnItemClickListe
     @Override
     public void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id)
     {
-        activity.onNewPlacePic(gridView, parent, view, position, id);
+        activity.pickPlaceIconInGrid(gridView, parent, view, position, id);
     }
 }

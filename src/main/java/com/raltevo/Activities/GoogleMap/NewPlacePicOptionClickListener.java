@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * Instance-bound counterpart of NewPlacePicClickListener. It forwards the dialog and the clicked
- * view to the activity's onNewPlacePicOption.
+ * view to the activity's applyPickedPlaceIcon.
  */
 final class NewPlacePicOptionClickListener implements View.OnClickListener
 {
@@ -26,6 +26,6 @@ final class NewPlacePicOptionClickListener implements View.OnClickListener
     @Override
     public void onClick(final View v)
     {
-        activity.onNewPlacePicOption(dialog, v);
+        activity.applyPickedPlaceIcon(dialog, v);
     }
 }

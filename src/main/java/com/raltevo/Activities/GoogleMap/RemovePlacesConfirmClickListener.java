@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Calls the static showQuestionAboutRemovingPlaces, so only the dialog is captured and no activity
+ * Calls the static dismissRemovePlaceQuestion, so only the dialog is captured and no activity
  * reference is held.
  */
 final class RemovePlacesConfirmClickListener implements View.OnClickListener
@@ -24,6 +24,6 @@ final class RemovePlacesConfirmClickListener implements View.OnClickListener
     @Override
     public void onClick(final View v)
     {
-        GoogleMapActivity.showQuestionAboutRemovingPlaces(dialog, v);
+        GoogleMapActivity.dismissRemovePlaceQuestion(dialog, v);
     }
 }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Forwards option clicks with their dialog to showQuestionAboutRemovingPlacesOption. It holds the
+ * Forwards option clicks with their dialog to removePlace. It holds the
  * activity for as long as the listener lives.
  */
 final class RemovePlacesOptionClickListener implements View.OnClickListener
@@ -26,6 +26,6 @@ final class RemovePlacesOptionClickListener implements View.OnClickListener
     @Override
     public void onClick(final View v)
     {
-        activity.showQuestionAboutRemovingPlacesOption(dialog, v);
+        activity.removePlace(dialog, v);
     }
 }

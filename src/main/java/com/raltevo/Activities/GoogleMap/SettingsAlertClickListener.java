@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Holds only the dialog. The static showSettingsAlert needs no activity instance, so none is kept.
+ * Holds only the dialog. The static dismissSettingsAlert needs no activity instance, so none is kept.
  */
 final class SettingsAlertClickListener implements View.OnClickListener
 {
@@ -23,6 +23,6 @@ final class SettingsAlertClickListener implements View.OnClickListener
     @Override
     public void onClick(final View v)
     {
-        GoogleMapActivity.showSettingsAlert(dialog, v);
+        GoogleMapActivity.dismissSettingsAlert(dialog, v);
     }
 }

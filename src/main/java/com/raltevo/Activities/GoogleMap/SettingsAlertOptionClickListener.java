@@ -26,6 +26,6 @@ final class SettingsAlertOptionClickListener implements View.OnClickListener
     @Override
     public void onClick(final View v)
     {
-        activity.showSettingsAlertOption(dialog, v);
+        activity.openLocationSettings(dialog, v);
     }
 }
