@@ -7,8 +7,8 @@ import com.raltevo.Models.GlobalRespone;
 import rx.functions.Action1;
 
 /**
- * Passes each response with the dialog this action was created for, so handleGlobalResponse acts
- * on that dialog. Values that are not GlobalRespone fail the cast.
+ * Passes each response with the dialog this action was created for, so handleRemovePlaceResponse
+ * acts on that dialog. Values that are not GlobalRespone fail the cast.
  */
 final class GlobalResponseAction implements Action1 {
 
@@ -29,6 +29,6 @@ final class GlobalResponseAction implements Action1 {
     @Override
     public void call(final Object o)
     {
-        activity.handleGlobalResponse(dialog, (GlobalRespone) o);
+        activity.handleRemovePlaceResponse(dialog, (GlobalRespone) o);
     }
 }

@@ -983,7 +983,7 @@ public class GoogleMapActivity extends BaseActivity implements OnPlaceListener, 
                 .subscribe(GlobalResponseAction.get(this, dialog), DialogErrorAction.get(this, dialog));
     }
 
-    void handleGlobalResponse(Dialog dialog, GlobalRespone globalRespone) {
+    void handleRemovePlaceResponse(Dialog dialog, GlobalRespone globalRespone) {
         rlPgrBar.setVisibility(View.GONE);
         dialog.dismiss();
         initializeUpperRecyclerView();
