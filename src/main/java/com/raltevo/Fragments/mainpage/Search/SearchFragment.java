@@ -245,7 +245,7 @@ public class SearchFragment extends Fragment implements OnPlaceListener,
                         result = Places.GeoDataApi
                                 .getAutocompletePredictions(googleApiClient, String.valueOf(s),
                                         BOUNDS_Iran, typeFilter);
-                        result.setResultCallback(mUpdatePlaceDetailsCallback);
+                        result.setResultCallback(autocompleteResultCallback);
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -263,7 +263,7 @@ public class SearchFragment extends Fragment implements OnPlaceListener,
         rlSearch.setVisibility(View.GONE);
     }
 
-    private ResultCallback<AutocompletePredictionBuffer> mUpdatePlaceDetailsCallback = new ResultCallback<AutocompletePredictionBuffer>() {
+    private ResultCallback<AutocompletePredictionBuffer> autocompleteResultCallback = new ResultCallback<AutocompletePredictionBuffer>() {
         @Override
         public void onResult(@NonNull AutocompletePredictionBuffer places) {
             if (!places.getStatus().isSuccess()) {
@@ -723,18 +723,18 @@ public class SearchFragment extends Fragment implements OnPlaceListener,
 
     private void hideSearchlayout() {
         hideKeyboardFrom(context, actvSearchPlaces);
-        Animation bottomToUp = AnimationUtils.loadAnimation(context.getApplicationContext(),
+        Animation suggestionListTopToBottom = AnimationUtils.loadAnimation(context.getApplicationContext(),
                 R.anim.from_top_to_bottom);
-        ViewGroup hiddenPanel_1 = (ViewGroup) rootView.findViewById(R.id.rlSuggestionListView);
-        hiddenPanel_1.startAnimation(bottomToUp);
-        hiddenPanel_1.setVisibility(View.GONE);
+        ViewGroup suggestionListPanel = (ViewGroup) rootView.findViewById(R.id.rlSuggestionListView);
+        suggestionListPanel.startAnimation(suggestionListTopToBottom);
+        suggestionListPanel.setVisibility(View.GONE);
         rlSuggestionListView.setVisibility(View.GONE);
 
-        Animation upToBottom = AnimationUtils.loadAnimation(context.getApplicationContext(),
+        Animation rideSearchBoxTopToBottom = AnimationUtils.loadAnimation(context.getApplicationContext(),
                 R.anim.from_top_to_bottom);
-        ViewGroup hiddenPanel_2 = (ViewGroup) rootView.findViewById(R.id.flRideSearchBox);
-        hiddenPanel_2.startAnimation(upToBottom);
-        hiddenPanel_2.setVisibility(View.GONE);
+        ViewGroup rideSearchBoxPanel = (ViewGroup) rootView.findViewById(R.id.flRideSearchBox);
+        rideSearchBoxPanel.startAnimation(rideSearchBoxTopToBottom);
+        rideSearchBoxPanel.setVisibility(View.GONE);
         flRideSearchBox.setVisibility(View.GONE);
         // Clearing the text fires the watcher with an empty string. That disables the clear
         // button, hides its icon and hides the suggestion list, with no request sent.
@@ -746,17 +746,17 @@ public class SearchFragment extends Fragment implements OnPlaceListener,
     private void showSearchLayout() {
         ((MainPageActivity) getActivity()).setOnBackPressedListener(this);
         rlSuggestionListView.setVisibility(View.VISIBLE);
-        Animation bottomToUp = AnimationUtils.loadAnimation(context.getApplicationContext(),
+        Animation suggestionListBottomToTop = AnimationUtils.loadAnimation(context.getApplicationContext(),
                 R.anim.from_bottom_to_top);
-        ViewGroup hiddenPanel_1 = (ViewGroup) rootView.findViewById(R.id.rlSuggestionListView);
-        hiddenPanel_1.startAnimation(bottomToUp);
-        hiddenPanel_1.setVisibility(View.VISIBLE);
+        ViewGroup suggestionListPanel = (ViewGroup) rootView.findViewById(R.id.rlSuggestionListView);
+        suggestionListPanel.startAnimation(suggestionListBottomToTop);
+        suggestionListPanel.setVisibility(View.VISIBLE);
         flRideSearchBox.setVisibility(View.VISIBLE);
-        Animation upToBottom = AnimationUtils.loadAnimation(context.getApplicationContext(),
+        Animation rideSearchBoxBottomToTop = AnimationUtils.loadAnimation(context.getApplicationContext(),
                 R.anim.from_bottom_to_top);
-        ViewGroup hiddenPanel_2 = (ViewGroup) rootView.findViewById(R.id.flRideSearchBox);
-        hiddenPanel_2.startAnimation(upToBottom);
-        hiddenPanel_2.setVisibility(View.VISIBLE);
+        ViewGroup rideSearchBoxPanel = (ViewGroup) rootView.findViewById(R.id.flRideSearchBox);
+        rideSearchBoxPanel.startAnimation(rideSearchBoxBottomToTop);
+        rideSearchBoxPanel.setVisibility(View.VISIBLE);
         showKeyboard(actvSearchPlaces);
     }
 
