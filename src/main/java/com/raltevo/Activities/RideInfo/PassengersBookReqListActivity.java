@@ -150,16 +150,16 @@ public class PassengersBookReqListActivity extends BaseActivity implements OnPas
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_with_two_action);
 
-        CustomTitleTextView tvDialogTitle = (CustomTitleTextView) dialog.findViewById(R.id.tvDialogTitle);
+        CustomTitleTextView tvDialogTitle = dialog.findViewById(R.id.tvDialogTitle);
         tvDialogTitle.setText("\u062f\u0631\u062e\u0648\u0627\u0633\u062a \u0647\u0645\u0633\u0641\u0631\u06cc");
 
-        CustomBodyTextView tvDialogBody = (CustomBodyTextView) dialog.findViewById(R.id.tvDialogBody);
+        CustomBodyTextView tvDialogBody = dialog.findViewById(R.id.tvDialogBody);
         tvDialogBody.setText("\u062f\u0631\u062e\u0648\u0627\u0633\u062a \u0647\u0645\u0633\u0641\u0631\u06cc \"" + passengers.get(number).getPassengerName() + "\" \u0631\u0627 \u0631\u062f \u0645\u06cc\u06a9\u0646\u06cc\u062f\u061f");
 
-        CustomButton btnAcceptAction = (CustomButton) dialog.findViewById(R.id.btnAcceptAction);
+        CustomButton btnAcceptAction = dialog.findViewById(R.id.btnAcceptAction);
         btnAcceptAction.setText("\u0628\u0644\u0647\u060c \u0631\u062f \u0645\u06cc \u06a9\u0646\u0645");
 
-        CustomButton btnCancelAction = (CustomButton) dialog.findViewById(R.id.btnCancelAction);
+        CustomButton btnCancelAction = dialog.findViewById(R.id.btnCancelAction);
         btnCancelAction.setText("\u0627\u0646\u0635\u0631\u0627\u0641");
 
 

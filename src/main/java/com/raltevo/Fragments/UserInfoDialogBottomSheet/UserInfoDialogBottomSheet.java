@@ -187,13 +187,13 @@ public class UserInfoDialogBottomSheet extends BottomSheetDialogFragment {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_with_one_action);
 
-        CustomTitleTextView tvDialogTitle = (CustomTitleTextView) dialog.findViewById(R.id.tvDialogTitle);
+        CustomTitleTextView tvDialogTitle = dialog.findViewById(R.id.tvDialogTitle);
         tvDialogTitle.setText("تماس با مسافر");
 
-        CustomBodyTextView tvDialogBody = (CustomBodyTextView) dialog.findViewById(R.id.tvDialogBody);
+        CustomBodyTextView tvDialogBody = dialog.findViewById(R.id.tvDialogBody);
         tvDialogBody.setText("تنها راننده می تواند با مسافران تماس بگیرد");
 
-        CustomButton btnDialogAction = (CustomButton) dialog.findViewById(R.id.btnDialogAction);
+        CustomButton btnDialogAction = dialog.findViewById(R.id.btnDialogAction);
         btnDialogAction.setText("باشه");
         btnDialogAction.setOnClickListener(view -> dialog.dismiss());
 
@@ -205,13 +205,13 @@ public class UserInfoDialogBottomSheet extends BottomSheetDialogFragment {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_with_one_action);
 
-        CustomTitleTextView tvDialogTitle = (CustomTitleTextView) dialog.findViewById(R.id.tvDialogTitle);
+        CustomTitleTextView tvDialogTitle = dialog.findViewById(R.id.tvDialogTitle);
         tvDialogTitle.setText("تماس با راننده");
 
-        CustomBodyTextView tvDialogBody = (CustomBodyTextView) dialog.findViewById(R.id.tvDialogBody);
+        CustomBodyTextView tvDialogBody = dialog.findViewById(R.id.tvDialogBody);
         tvDialogBody.setText("تنها مسافران می توانند با راننده تماس بگیرند");
 
-        CustomButton btnDialogAction = (CustomButton) dialog.findViewById(R.id.btnDialogAction);
+        CustomButton btnDialogAction = dialog.findViewById(R.id.btnDialogAction);
         btnDialogAction.setText("باشه");
         btnDialogAction.setOnClickListener(view -> dialog.dismiss());
 

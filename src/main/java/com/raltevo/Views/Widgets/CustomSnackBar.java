@@ -16,12 +16,12 @@ public class CustomSnackBar {
         // view.
         final Snackbar snackbar = Snackbar.make(((Activity) context).findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG);
         Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) snackbar.getView();
-        TextView textView = (TextView) layout.findViewById(R.id.snackbar_text);
+        TextView textView = layout.findViewById(R.id.snackbar_text);
         // INVISIBLE hides the default text but keeps its space in the layout.
         textView.setVisibility(View.INVISIBLE);
 
         View snackView = LayoutInflater.from(context).inflate(R.layout.custom_snackbar, null);
-        CustomBodyTextView textViewTop = (CustomBodyTextView) snackView.findViewById(R.id.text);
+        CustomBodyTextView textViewTop = snackView.findViewById(R.id.text);
         textViewTop.setText(message);
         // Index 0 puts the custom view before the hidden default text.
         layout.addView(snackView, 0);

@@ -59,7 +59,7 @@ public class CustomGridAdapter extends BaseAdapter {
 
         if (convertView == null) {
             grid = inflater.inflate(R.layout.content_user_places_pictures, null);
-            ImageView imageView = (ImageView) grid.findViewById(R.id.imgPlacePic);
+            ImageView imageView = grid.findViewById(R.id.imgPlacePic);
             if (position != currentLocation)
                 imageView.setImageResource(grayPictures[position]);
             else

@@ -725,14 +725,14 @@ public class SearchFragment extends Fragment implements OnPlaceListener,
         hideKeyboardFrom(context, actvSearchPlaces);
         Animation suggestionListTopToBottom = AnimationUtils.loadAnimation(context.getApplicationContext(),
                 R.anim.from_top_to_bottom);
-        ViewGroup suggestionListPanel = (ViewGroup) rootView.findViewById(R.id.rlSuggestionListView);
+        ViewGroup suggestionListPanel = rootView.findViewById(R.id.rlSuggestionListView);
         suggestionListPanel.startAnimation(suggestionListTopToBottom);
         suggestionListPanel.setVisibility(View.GONE);
         rlSuggestionListView.setVisibility(View.GONE);
 
         Animation rideSearchBoxTopToBottom = AnimationUtils.loadAnimation(context.getApplicationContext(),
                 R.anim.from_top_to_bottom);
-        ViewGroup rideSearchBoxPanel = (ViewGroup) rootView.findViewById(R.id.flRideSearchBox);
+        ViewGroup rideSearchBoxPanel = rootView.findViewById(R.id.flRideSearchBox);
         rideSearchBoxPanel.startAnimation(rideSearchBoxTopToBottom);
         rideSearchBoxPanel.setVisibility(View.GONE);
         flRideSearchBox.setVisibility(View.GONE);
@@ -748,13 +748,13 @@ public class SearchFragment extends Fragment implements OnPlaceListener,
         rlSuggestionListView.setVisibility(View.VISIBLE);
         Animation suggestionListBottomToTop = AnimationUtils.loadAnimation(context.getApplicationContext(),
                 R.anim.from_bottom_to_top);
-        ViewGroup suggestionListPanel = (ViewGroup) rootView.findViewById(R.id.rlSuggestionListView);
+        ViewGroup suggestionListPanel = rootView.findViewById(R.id.rlSuggestionListView);
         suggestionListPanel.startAnimation(suggestionListBottomToTop);
         suggestionListPanel.setVisibility(View.VISIBLE);
         flRideSearchBox.setVisibility(View.VISIBLE);
         Animation rideSearchBoxBottomToTop = AnimationUtils.loadAnimation(context.getApplicationContext(),
                 R.anim.from_bottom_to_top);
-        ViewGroup rideSearchBoxPanel = (ViewGroup) rootView.findViewById(R.id.flRideSearchBox);
+        ViewGroup rideSearchBoxPanel = rootView.findViewById(R.id.flRideSearchBox);
         rideSearchBoxPanel.startAnimation(rideSearchBoxBottomToTop);
         rideSearchBoxPanel.setVisibility(View.VISIBLE);
         showKeyboard(actvSearchPlaces);

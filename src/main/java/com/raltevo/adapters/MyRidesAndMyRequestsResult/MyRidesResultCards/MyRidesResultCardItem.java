@@ -345,9 +345,9 @@ public class MyRidesResultCardItem implements CoreItem<MyRidesResultCardHolder, 
         final Dialog dialog = new Dialog(viewHolder.itemView.getContext(), R.style.myDialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_with_two_action);
-        CustomTitleTextView tvDialogTitle = (CustomTitleTextView) dialog.findViewById(R.id.tvDialogTitle);
+        CustomTitleTextView tvDialogTitle = dialog.findViewById(R.id.tvDialogTitle);
         tvDialogTitle.setText("پایان همسفری");
-        CustomBodyTextView tvDialogBody = (CustomBodyTextView) dialog.findViewById(R.id.tvDialogBody);
+        CustomBodyTextView tvDialogBody = dialog.findViewById(R.id.tvDialogBody);
         // A count of 1 takes the singular wording; any other count takes the plural.
         if (passengersNotPaiedNum == 1) {
             String dialogBody = "هنوز " + "\"" + passengersNotPaiedNum + "\"" + " نفر از مسافران کرایه را پرداخت نکرده است. می خواهید سفرتان را به پایان برسانید؟";
@@ -363,9 +363,9 @@ public class MyRidesResultCardItem implements CoreItem<MyRidesResultCardHolder, 
             viewHolder.btnMyRideFinish.setVisibility(View.VISIBLE);
         });
 
-        CustomButton btnAcceptAction = (CustomButton) dialog.findViewById(R.id.btnAcceptAction);
+        CustomButton btnAcceptAction = dialog.findViewById(R.id.btnAcceptAction);
         btnAcceptAction.setText("بله");
-        CustomButton btnCancelAction = (CustomButton) dialog.findViewById(R.id.btnCancelAction);
+        CustomButton btnCancelAction = dialog.findViewById(R.id.btnCancelAction);
         btnCancelAction.setText("انصراف");
         btnAcceptAction.setOnClickListener(v -> {
             RideRepo.finishRide(viewHolder.itemView.getContext(), ride.getId(), new FinishRideModel("1"))
