@@ -84,7 +84,7 @@ public class ChangePasswordDialogBottomSheet extends BottomSheetDialogFragment {
         // content instead of a partial strip.
         bottomSheetBehavior.setPeekHeight(heightPixels);
         float density = getContext().getResources().getDisplayMetrics().density;
-        layoutParams.height = (int) heightPixels;
+        layoutParams.height = heightPixels;
         parent.setLayoutParams(layoutParams);
 
         // Keep the sheet fully expanded: dragging snaps it back open

@@ -137,9 +137,9 @@ public class GlobalNotifItem implements CoreItem<GlobalNotifHolder, Notic> {
         // ### Convert Numbers From 0-9 To ۰-۹
         NumberFormat nf = NumberFormat.getNumberInstance(new Locale("fa", "ir"));
 
-        int days = (int) time.getDays();
-        int hours = (int) time.getHours();
-        int min = (int) time.getMinutes();
+        int days = time.getDays();
+        int hours = time.getHours();
+        int min = time.getMinutes();
 
         //if the time difference was more than 24-hour then the time-event have been happen yesterday or more
 
