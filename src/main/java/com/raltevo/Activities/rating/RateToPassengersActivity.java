@@ -10,7 +10,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.raltevo.Activities.BaseActivity;
-import com.raltevo.Models.GlobalRespone;
 import com.raltevo.Models.Notic.Notic;
 import com.raltevo.Models.Notic.type4.PersonNoticRate;
 import com.raltevo.Models.POSTServices.ride.RateRequestModel;
@@ -142,11 +141,10 @@ public class RateToPassengersActivity extends BaseActivity {
                     rateRequestModel.setRate(String.valueOf(rateToPassengerItem.getRate()));
                     rateRequestModel.setIs_driver("0");
                     progressDialog.show();
-                    rateSubscription = RideRepo.rateToPassenger(RateToPassengersActivity.this, ((PersonNoticRate) object).getTarget_id(), rateRequestModel)
+                    rateSubscription = RideRepo.rateToPassenger(RateToPassengersActivity.this, pr.getTarget_id(), rateRequestModel)
                             .subscribe(new Action1<Object>() {
                                 @Override
                                 public void call(Object o) {
-                                    GlobalRespone globalRespone = (GlobalRespone) o;
                                     progressDialog.dismiss();
                                     // Scrolling must be unlocked before scrollToPosition, because
                                     // the layout manager refuses to scroll while canScrolling is
