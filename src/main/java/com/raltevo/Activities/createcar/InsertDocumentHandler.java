@@ -20,10 +20,7 @@ import com.raltevo.R;
 import com.raltevo.Views.Widgets.CustomBodyTextView;
 
 import java.io.File;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * Drives the two document slots on this screen, insurance and driving license. It launches the
@@ -142,8 +139,6 @@ public class InsertDocumentHandler {
             }
         }
 
-        String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss",
-                Locale.getDefault()).format(new Date());
         if (type == 1) {
             mediaFile = new File(mediaStorageDir.getPath() + File.separator
                     + fileName);

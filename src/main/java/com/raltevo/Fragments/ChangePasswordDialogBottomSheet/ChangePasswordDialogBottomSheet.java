@@ -83,7 +83,6 @@ public class ChangePasswordDialogBottomSheet extends BottomSheetDialogFragment {
         // Peek height equals the full display height, so the sheet opens showing all of its
         // content instead of a partial strip.
         bottomSheetBehavior.setPeekHeight(heightPixels);
-        float density = getContext().getResources().getDisplayMetrics().density;
         layoutParams.height = heightPixels;
         parent.setLayoutParams(layoutParams);
 

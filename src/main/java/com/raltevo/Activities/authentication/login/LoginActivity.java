@@ -11,7 +11,6 @@ import android.text.TextWatcher;
 import android.util.Patterns;
 import android.view.View;
 import android.view.ViewTreeObserver;
-import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -140,7 +139,6 @@ public class LoginActivity extends BaseActivity {
 
     private void changeSizeByScreen() {
         double inche = ScreenUtils.getScreenInche(this);
-        double width = ScreenUtils.getScreenWidth(this);
         double height = ScreenUtils.getScreenHeight(this);
         // On screens of 4.6 inches or less, or under 850 px tall, the header is shrunk to 140 dp.
         if (inche <= 4.6 || height < 850) {
@@ -155,11 +153,9 @@ public class LoginActivity extends BaseActivity {
         // The root view keeps its full height while llRootView shrinks when the keyboard opens. A
         // gap over 300 px, not dp, is taken to mean the keyboard is showing.
         int heightDiff = view.getRootView().getHeight() - view.getHeight();
-        int contentViewTop = getWindow().findViewById(Window.ID_ANDROID_CONTENT).getHeight();
         if (heightDiff > 300) {
             onShowKeyboard();
         } else {
-            int diff = (heightDiff - contentViewTop);
             onHideKeyboard();
         }
     };

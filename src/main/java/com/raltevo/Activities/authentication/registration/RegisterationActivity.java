@@ -90,7 +90,6 @@ public class RegisterationActivity extends BaseActivity {
 
     private void changeSizeByScreen() {
         double screenInche = ScreenUtils.getScreenInche(this);
-        double screenWidth = ScreenUtils.getScreenWidth(this);
         double screenHeight = ScreenUtils.getScreenHeight(this);
         // Small screens (at most 4.6 inches, or height under 850 as ScreenUtils reports it) get a
         // 56dp header and no logo.
