@@ -135,12 +135,12 @@ public class DriverSchedulerFragment extends Fragment {
         selectedRules = new ArrayList<>();
         final List<Rule> rules = new ArrayList<>();
         // Rule types: 0 music, 1 air conditioner, 2 women only, 3 smoking
-        rules.add(new Rule("سیگار کشیدن ممنوع", false, R.drawable.no_smoking_enable, R.drawable.no_smoking, 3));
-        rules.add(new Rule("پخش موزیک", false, R.drawable.music_enable, R.drawable.music, 0));
-        rules.add(new Rule("کولر روشن", false, R.drawable.cooler_enable, R.drawable.cooler, 1));
+        rules.add(new Rule("سیگار کشیدن ممنوع", false, R.drawable.no_smoking_enable, R.drawable.no_smoking, Rule.SMOKING));
+        rules.add(new Rule("پخش موزیک", false, R.drawable.music_enable, R.drawable.music, Rule.MUSIC));
+        rules.add(new Rule("کولر روشن", false, R.drawable.cooler_enable, R.drawable.cooler, Rule.AIR_CONDITIONER));
         // The women-only rule is offered only when gender is 0 and identity_verified is 1.
         if (UserManager.getUserData(getContext()).getGender() == 0 && UserManager.getUserData(getContext()).getIdentity_verified() == 1)
-            rules.add(new Rule("مخصوص بانوان", false, R.drawable.woman_only_enable, R.drawable.woman_only, 2));
+            rules.add(new Rule("مخصوص بانوان", false, R.drawable.woman_only_enable, R.drawable.woman_only, Rule.WOMEN_ONLY));
 
         // Each rule is added or removed from selectedRules by its own isEnable() state, not by the
         // callback argument. selectedRules is reset here, so it only reflects toggles made since
@@ -315,16 +315,16 @@ public class DriverSchedulerFragment extends Fragment {
             }
             // Types follow the mapping listed in addRules. A type outside 0 to 3 is ignored.
             switch (rule.getRuleType()) {
-                case 1:
+                case Rule.AIR_CONDITIONER:
                     driverCreateRideModel.setAir_conditioner_rule(isEnable);
                     break;
-                case 2:
+                case Rule.WOMEN_ONLY:
                     driverCreateRideModel.setWomen_only(isEnable);
                     break;
-                case 0:
+                case Rule.MUSIC:
                     driverCreateRideModel.setMusic_rule(isEnable);
                     break;
-                case 3:
+                case Rule.SMOKING:
                     driverCreateRideModel.setSmoking_rule(isEnable);
                     break;
             }
