@@ -178,10 +178,10 @@ public class CreateCarActivity extends BaseActivity implements InsertDocumentHan
             carSelected = true;
             tvCarNameCreateCarActivity.setText(carName);
             tvCarNameCreateCarActivity.setTextColor(getResources().getColor(R.color.primaryText));
-        } else if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == InsertDocumentHandler.REQUEST_CAPTURE_INSURANCE_IMAGE && resultCode == Activity.RESULT_OK) {
             insertDocumentHandler.insuranceImageCaptured();
             insuracneImageCaptured = true;
-        } else if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == InsertDocumentHandler.REQUEST_CAPTURE_LICENSE_IMAGE && resultCode == Activity.RESULT_OK) {
             insertDocumentHandler.drivingLicenseImageCaptured();
             licenseImageCaptured = true;
         } else if (requestCode == 85 && !carSelected && !isEditMode) {
