@@ -66,7 +66,7 @@ public class NotificationHandler {
         Spannable spannableMessage = getSpannableMessageFromNotic(noticList.get(0).getMessage(),noticList.get(0).get__link());
         final Notic notic=noticList.get(0);
 
-        NotificationViewer.make(view, 0)
+        NotificationViewer.make(view, NotificationViewer.LENGTH_LONG)
                 .setAvatar(noticList.get(0).getPhoto())
                 .setTitle(noticList.get(0).getTitle())
                 .setMessageText(spannableMessage)
@@ -110,7 +110,7 @@ public class NotificationHandler {
     }
 
     private static void showManyNotificationView(Context context, View view, List<Notic> noticList) {
-        NotificationViewer.make(view, 0)
+        NotificationViewer.make(view, NotificationViewer.LENGTH_LONG)
                 .setAvatar(R.drawable.ic_notic_default_avatar_circle)
                 .setStatusBarColor(context.getResources().getColor(R.color.colorPrimaryDark))
                 .setTitle("پیغام جدید")
