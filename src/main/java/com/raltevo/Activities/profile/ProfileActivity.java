@@ -224,7 +224,7 @@ public class ProfileActivity extends BaseActivity implements OnMoreItemClickList
     @Override
     public void onMoreItemClicked(Object moreEntity) {
         if (moreEntity instanceof Rate) {
-            final ReportCommentBottomSheet reportCommentBottomSheet = ReportCommentBottomSheet.newInstance(((Rate) moreEntity).getId(), "rate");
+            final ReportCommentBottomSheet reportCommentBottomSheet = ReportCommentBottomSheet.newInstance(((Rate) moreEntity).getId(), ReportCommentBottomSheet.ReportType.RATE);
             reportCommentBottomSheet.setOnDismissReportDialog(reportSent -> {
                 if (reportSent)
                     Toast.makeText(this, "ممنون :)  گزارش با موفقیت ارسال شد.", Toast.LENGTH_SHORT).show();

@@ -172,7 +172,7 @@ public class RateActivity extends BaseActivity{
     }
 
     private void onMoreItemClicked(final Rate rate){
-        final ReportCommentBottomSheet reportCommentBottomSheet= ReportCommentBottomSheet.newInstance(rate.getId(),"rate");
+        final ReportCommentBottomSheet reportCommentBottomSheet= ReportCommentBottomSheet.newInstance(rate.getId(),ReportCommentBottomSheet.ReportType.RATE);
         reportCommentBottomSheet.setOnDismissReportDialog(new OnDismissReportDialog() {
             @Override
             public void onDismissReportDialog(boolean reportSent) {
