@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The main page (job A8): tabs, device-info sync, the new-ride button; and helpers of the other main-page tests. */
+/** The main page: tabs, device-info sync, the new-ride button; and helpers of the other main-page tests. */
 public class MainPageJobsTest extends StandInTest {
 
     @Test

@@ -19,7 +19,7 @@ import java.util.Collections;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** [J6] A passenger's ride request: its details, a driver's offer and its withdrawal, the owner's review of offers. */
+/** A passenger's ride request: its details, a driver's offer and its withdrawal, the owner's review of offers. */
 public class RequestInfoJobsTest extends RideTestBase {
 
     /** The passenger requests a ride Tehran to Karaj in three days; returns its id. */

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** [J5] A ride's details, booking a seat, answering requests, cancelling, contact and trip comments. */
+/** A ride's details, booking a seat, answering requests, cancelling, contact and trip comments. */
 public class RideInfoJobsTest extends RideTestBase {
 
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** [J5] What happens once a ride has started: finishing it, fares, and cancelling by the time left. */
+/** What happens once a ride has started: finishing it, fares, and cancelling by the time left. */
 public class StartedRideJobsTest extends RideTestBase {
     private static Account driver, first, second, third, late;
     private static String faresRide, finishRide, startedRide, soonRide, halfDayRide, laterRide;

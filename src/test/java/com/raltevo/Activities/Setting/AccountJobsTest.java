@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J8 1-7: avatar, name, e-mail, phone, password, preferences, links and version. */
+/** Avatar, name, e-mail, phone, password, preferences, links and version. */
 public class AccountJobsTest extends StandInTest {
 
     private static View row(Activity activity, int list, int position) {

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10: cars: add one with its documents, edit it, remove it. */
+/** Cars: add one with its documents, edit it, remove it. */
 public class CarJobsTest extends StandInTest {
 
     private static ActivityController<CarManagementActivity> openCars() {

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J8 9: the invite code, shared and copied. */
+/** The invite code, shared and copied. */
 public class FreeRideJobsTest extends StandInTest {
 
     @Test

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7: profiles, all ratings and comment reports, avatar photos. */
+/** Profiles, all ratings and comment reports, avatar photos. */
 public class ProfileJobsTest extends StandInTest {
     private static int users;
 

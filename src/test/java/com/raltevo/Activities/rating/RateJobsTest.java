@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** [J5] The notice of a finished ride asks the passenger to rate the driver and the driver to rate the passengers. */
+/** The notice of a finished ride asks the passenger to rate the driver and the driver to rate the passengers. */
 public class RateJobsTest extends RideTestBase {
 
     /**

@@ -16,7 +16,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** J8 8: a message to support. */
+/** A message to support. */
 public class SupportJobsTest extends StandInTest {
 
     private static long keptFrom(UserData user) {

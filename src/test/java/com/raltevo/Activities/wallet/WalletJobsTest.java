@@ -44,7 +44,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J9: the wallet: charge, promotion codes, debit cards, withdrawal, payment report. */
+/** The wallet: charge, promotion codes, debit cards, withdrawal, payment report. */
 public class WalletJobsTest extends StandInTest {
     private static int riders;
 

@@ -20,7 +20,7 @@ import static com.raltevo.Activities.MainPageJobsTest.openMain;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Tab 3 of the main page, the dashboard (job D32). */
+/** Tab 3 of the main page, the dashboard. */
 public class DashboardJobsTest extends StandInTest {
 
     @Test

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Tab 0 of the main page: my rides and my requests (jobs B14, B15). */
+/** Tab 0 of the main page: my rides and my requests. */
 public class MyRidesAndMyRequestsJobsTest extends StandInTest {
 
     @Test

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Live notices from the notice socket and the notice inbox (jobs C29-C31). */
+/** Live notices from the notice socket and the notice inbox. */
 public class NoticeJobsTest extends StandInTest {
 
     @Test
