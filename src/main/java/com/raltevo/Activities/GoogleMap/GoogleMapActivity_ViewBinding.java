@@ -32,37 +32,37 @@ import io.codetail.widget.RevealFrameLayout;
 public class GoogleMapActivity_ViewBinding implements Unbinder {
   private GoogleMapActivity target;
 
-  private View view2131558561;
+  private View btnSelectOriginAndDestinationView;
 
-  private View view2131558564;
+  private View btnFirstMapHintGotItBtnView;
 
-  private View view2131558568;
+  private View btnActionsOnSearchRightSideAddPlaceView;
 
-  private View view2131558567;
+  private View btnActionsOnSearchLeftSideAddPlaceView;
 
-  private View view2131558572;
+  private View btnActionsOnSearchRightSideView;
 
-  private View view2131558565;
+  private View btnActionsOnSearchLeftSideView;
 
-  private View view2131558573;
+  private View btnCloseOriginPlaceView;
 
-  private View view2131558570;
+  private View btnCloseDestinationPlaceView;
 
-  private View view2131558577;
+  private View btnMoveToSchedulerActivityView;
 
-  private View view2131558575;
+  private View btnSaveNewPlaceAddressView;
 
-  private View view2131558582;
+  private View btnCloseNewPlaceNameView;
 
-  private View view2131558580;
+  private View btnCloseNewPlaceAddressView;
 
-  private View view2131558585;
+  private View btnNewPlacePicView;
 
-  private View view2131558589;
+  private View btnCloseAddNewPlaceLayoutView;
 
-  private View view2131558562;
+  private View btnUpdateGooglePlayServiceView;
 
-  private View view2131558563;
+  private View btnUpdateGooglePlayServiceHelpView;
 
   /**
    * Convenience entry for an activity. The window's decor view is the search root, so
@@ -110,7 +110,7 @@ public class GoogleMapActivity_ViewBinding implements Unbinder {
     target.btnSelectOriginAndDestination = Utils.castView(view, R.id.btnSelectOriginAndDestination, "field 'btnSelectOriginAndDestination'", CustomButton.class);
     // Kept here because unbind() nulls target.btnSelectOriginAndDestination before it removes
     // listeners. The listener must be detached through this copy.
-    view2131558561 = view;
+    btnSelectOriginAndDestinationView = view;
     // The debouncing listener suppresses repeated clicks in quick succession, so a double tap runs
     // the handler once. The anonymous class captures target, which ties the view to the activity
     // until the listener is removed.
@@ -124,7 +124,7 @@ public class GoogleMapActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnFirstMapHintGotItBtn, "field 'btnFirstMapHintGotItBtn' and method 'onFirstMapHintGotItBtn'");
     target.btnFirstMapHintGotItBtn = Utils.castView(view, R.id.btnFirstMapHintGotItBtn, "field 'btnFirstMapHintGotItBtn'", CustomButton.class);
-    view2131558564 = view;
+    btnFirstMapHintGotItBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -133,7 +133,7 @@ public class GoogleMapActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnActionsOnSearchRightSideAddPlace, "field 'btnActionsOnSearchRightSideAddPlace' and method 'onActionsOnSearchRightSideAddPlace'");
     target.btnActionsOnSearchRightSideAddPlace = Utils.castView(view, R.id.btnActionsOnSearchRightSideAddPlace, "field 'btnActionsOnSearchRightSideAddPlace'", CustomButton.class);
-    view2131558568 = view;
+    btnActionsOnSearchRightSideAddPlaceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -142,7 +142,7 @@ public class GoogleMapActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnActionsOnSearchLeftSideAddPlace, "field 'btnActionsOnSearchLeftSideAddPlace' and method 'onActionsOnSearchLeftSideAddPlace'");
     target.btnActionsOnSearchLeftSideAddPlace = Utils.castView(view, R.id.btnActionsOnSearchLeftSideAddPlace, "field 'btnActionsOnSearchLeftSideAddPlace'", CustomButton.class);
-    view2131558567 = view;
+    btnActionsOnSearchLeftSideAddPlaceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -151,7 +151,7 @@ public class GoogleMapActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnActionsOnSearchRightSide, "field 'btnActionsOnSearchRightSide' and method 'onActionsOnSearchRightSide'");
     target.btnActionsOnSearchRightSide = Utils.castView(view, R.id.btnActionsOnSearchRightSide, "field 'btnActionsOnSearchRightSide'", CustomButton.class);
-    view2131558572 = view;
+    btnActionsOnSearchRightSideView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -160,7 +160,7 @@ public class GoogleMapActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnActionsOnSearchLeftSide, "field 'btnActionsOnSearchLeftSide' and method 'onActionsOnSearchLeftSide'");
     target.btnActionsOnSearchLeftSide = Utils.castView(view, R.id.btnActionsOnSearchLeftSide, "field 'btnActionsOnSearchLeftSide'", CustomButton.class);
-    view2131558565 = view;
+    btnActionsOnSearchLeftSideView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -169,7 +169,7 @@ public class GoogleMapActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnCloseOriginPlace, "field 'btnCloseOriginPlace' and method 'onCloseOriginPlaceSelected'");
     target.btnCloseOriginPlace = Utils.castView(view, R.id.btnCloseOriginPlace, "field 'btnCloseOriginPlace'", CustomButton.class);
-    view2131558573 = view;
+    btnCloseOriginPlaceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -178,7 +178,7 @@ public class GoogleMapActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnCloseDestinationPlace, "field 'btnCloseDestinationPlace' and method 'onCloseDeatinationPlaceSelected'");
     target.btnCloseDestinationPlace = Utils.castView(view, R.id.btnCloseDestinationPlace, "field 'btnCloseDestinationPlace'", CustomButton.class);
-    view2131558570 = view;
+    btnCloseDestinationPlaceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -187,7 +187,7 @@ public class GoogleMapActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnMoveToSchedulerActivity, "field 'btnMoveToSchedulerActivity' and method 'onMoveToSchedulerActivity'");
     target.btnMoveToSchedulerActivity = Utils.castView(view, R.id.btnMoveToSchedulerActivity, "field 'btnMoveToSchedulerActivity'", CustomButton.class);
-    view2131558577 = view;
+    btnMoveToSchedulerActivityView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -198,7 +198,7 @@ public class GoogleMapActivity_ViewBinding implements Unbinder {
     // exact method name, so renaming either side must keep them in step.
     view = Utils.findRequiredView(source, R.id.btnSaveNewPlaceAddress, "field 'btnSaveNewPlaceAddress' and method 'btnSaveUserNewPlaceAdded'");
     target.btnSaveNewPlaceAddress = Utils.castView(view, R.id.btnSaveNewPlaceAddress, "field 'btnSaveNewPlaceAddress'", CustomButton.class);
-    view2131558575 = view;
+    btnSaveNewPlaceAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -207,7 +207,7 @@ public class GoogleMapActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnCloseNewPlaceName, "field 'btnCloseNewPlaceName' and method 'onCloseNewPlaceName'");
     target.btnCloseNewPlaceName = Utils.castView(view, R.id.btnCloseNewPlaceName, "field 'btnCloseNewPlaceName'", CustomButton.class);
-    view2131558582 = view;
+    btnCloseNewPlaceNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -216,7 +216,7 @@ public class GoogleMapActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnCloseNewPlaceAddress, "field 'btnCloseNewPlaceAddress' and method 'onCloseNewPlaceAddress'");
     target.btnCloseNewPlaceAddress = Utils.castView(view, R.id.btnCloseNewPlaceAddress, "field 'btnCloseNewPlaceAddress'", CustomButton.class);
-    view2131558580 = view;
+    btnCloseNewPlaceAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -225,7 +225,7 @@ public class GoogleMapActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnNewPlacePic, "field 'btnNewPlacePic' and method 'onNewPlacePic'");
     target.btnNewPlacePic = Utils.castView(view, R.id.btnNewPlacePic, "field 'btnNewPlacePic'", CustomButton.class);
-    view2131558585 = view;
+    btnNewPlacePicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -266,9 +266,9 @@ public class GoogleMapActivity_ViewBinding implements Unbinder {
     target.cvRideDetail = Utils.findRequiredViewAsType(source, R.id.cvRideDetail, "field 'cvRideDetail'", CardView.class);
     target.prgSelectPlace = Utils.findRequiredViewAsType(source, R.id.prgSelectPlace, "field 'prgSelectPlace'", ProgressBar.class);
     // Only the click is bound here. The activity has no field for this button, so unbind() reaches
-    // it solely through view2131558589.
+    // it solely through btnCloseAddNewPlaceLayoutView.
     view = Utils.findRequiredView(source, R.id.btnCloseAddNewPlaceLayout, "method 'onCloseAddNewPlaceLayout'");
-    view2131558589 = view;
+    btnCloseAddNewPlaceLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -276,7 +276,7 @@ public class GoogleMapActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btnUpdateGooglePlayService, "method 'onUpdateGooglePlayService'");
-    view2131558562 = view;
+    btnUpdateGooglePlayServiceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -284,7 +284,7 @@ public class GoogleMapActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btnUpdateGooglePlayServiceHelp, "method 'onUpdateGooglePlayServiceHelp'");
-    view2131558563 = view;
+    btnUpdateGooglePlayServiceHelpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -374,37 +374,37 @@ public class GoogleMapActivity_ViewBinding implements Unbinder {
     // view that got a listener in the constructor needs a matching pair here, or it keeps the
     // activity reachable. The order among the pairs does not matter, but all of them must come
     // after the target check.
-    view2131558561.setOnClickListener(null);
-    view2131558561 = null;
-    view2131558564.setOnClickListener(null);
-    view2131558564 = null;
-    view2131558568.setOnClickListener(null);
-    view2131558568 = null;
-    view2131558567.setOnClickListener(null);
-    view2131558567 = null;
-    view2131558572.setOnClickListener(null);
-    view2131558572 = null;
-    view2131558565.setOnClickListener(null);
-    view2131558565 = null;
-    view2131558573.setOnClickListener(null);
-    view2131558573 = null;
-    view2131558570.setOnClickListener(null);
-    view2131558570 = null;
-    view2131558577.setOnClickListener(null);
-    view2131558577 = null;
-    view2131558575.setOnClickListener(null);
-    view2131558575 = null;
-    view2131558582.setOnClickListener(null);
-    view2131558582 = null;
-    view2131558580.setOnClickListener(null);
-    view2131558580 = null;
-    view2131558585.setOnClickListener(null);
-    view2131558585 = null;
-    view2131558589.setOnClickListener(null);
-    view2131558589 = null;
-    view2131558562.setOnClickListener(null);
-    view2131558562 = null;
-    view2131558563.setOnClickListener(null);
-    view2131558563 = null;
+    btnSelectOriginAndDestinationView.setOnClickListener(null);
+    btnSelectOriginAndDestinationView = null;
+    btnFirstMapHintGotItBtnView.setOnClickListener(null);
+    btnFirstMapHintGotItBtnView = null;
+    btnActionsOnSearchRightSideAddPlaceView.setOnClickListener(null);
+    btnActionsOnSearchRightSideAddPlaceView = null;
+    btnActionsOnSearchLeftSideAddPlaceView.setOnClickListener(null);
+    btnActionsOnSearchLeftSideAddPlaceView = null;
+    btnActionsOnSearchRightSideView.setOnClickListener(null);
+    btnActionsOnSearchRightSideView = null;
+    btnActionsOnSearchLeftSideView.setOnClickListener(null);
+    btnActionsOnSearchLeftSideView = null;
+    btnCloseOriginPlaceView.setOnClickListener(null);
+    btnCloseOriginPlaceView = null;
+    btnCloseDestinationPlaceView.setOnClickListener(null);
+    btnCloseDestinationPlaceView = null;
+    btnMoveToSchedulerActivityView.setOnClickListener(null);
+    btnMoveToSchedulerActivityView = null;
+    btnSaveNewPlaceAddressView.setOnClickListener(null);
+    btnSaveNewPlaceAddressView = null;
+    btnCloseNewPlaceNameView.setOnClickListener(null);
+    btnCloseNewPlaceNameView = null;
+    btnCloseNewPlaceAddressView.setOnClickListener(null);
+    btnCloseNewPlaceAddressView = null;
+    btnNewPlacePicView.setOnClickListener(null);
+    btnNewPlacePicView = null;
+    btnCloseAddNewPlaceLayoutView.setOnClickListener(null);
+    btnCloseAddNewPlaceLayoutView = null;
+    btnUpdateGooglePlayServiceView.setOnClickListener(null);
+    btnUpdateGooglePlayServiceView = null;
+    btnUpdateGooglePlayServiceHelpView.setOnClickListener(null);
+    btnUpdateGooglePlayServiceHelpView = null;
   }
 }

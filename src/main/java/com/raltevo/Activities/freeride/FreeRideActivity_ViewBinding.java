@@ -19,11 +19,11 @@ public class FreeRideActivity_ViewBinding implements Unbinder
 {
   private FreeRideActivity target;
 
-  private View view2131689687;
+  private View imgBackFreeRideView;
 
-  private View view2131689691;
+  private View btnInviteFriendsView;
 
-  private View view2131689690;
+  private View btnCopyView;
 
   @UiThread
   public FreeRideActivity_ViewBinding(FreeRideActivity target)
@@ -43,7 +43,7 @@ public class FreeRideActivity_ViewBinding implements Unbinder
     target.tvInvitationCode = Utils.findRequiredViewAsType(source, R.id.tvInvitationCode, "field 'tvInvitationCode'", CustomBodyTextView.class);
     target.tvPromotionBody = Utils.findRequiredViewAsType(source, R.id.tvPromotionBody, "field 'tvPromotionBody'", CustomBodyTextView.class);
     view = Utils.findRequiredView(source, R.id.imgBackFreeRide, "method 'onBackClicked'");
-    view2131689687 = view;
+    imgBackFreeRideView = view;
     // The debouncing listener drops rapid repeat taps, so a double tap doesn't run a handler
     // twice.
     view.setOnClickListener(new DebouncingOnClickListener()
@@ -55,7 +55,7 @@ public class FreeRideActivity_ViewBinding implements Unbinder
       }
     });
     view = Utils.findRequiredView(source, R.id.btnInviteFriends, "method 'onBtnInviteFriendsClicked'");
-    view2131689691 = view;
+    btnInviteFriendsView = view;
     view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
@@ -65,7 +65,7 @@ public class FreeRideActivity_ViewBinding implements Unbinder
       }
     });
     view = Utils.findRequiredView(source, R.id.btnCopy, "method 'onCopyClicked'");
-    view2131689690 = view;
+    btnCopyView = view;
     view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
@@ -89,11 +89,11 @@ public class FreeRideActivity_ViewBinding implements Unbinder
     target.tvPromotionBody = null;
 
     // Removing the listeners drops their references to the activity.
-    view2131689687.setOnClickListener(null);
-    view2131689687 = null;
-    view2131689691.setOnClickListener(null);
-    view2131689691 = null;
-    view2131689690.setOnClickListener(null);
-    view2131689690 = null;
+    imgBackFreeRideView.setOnClickListener(null);
+    imgBackFreeRideView = null;
+    btnInviteFriendsView.setOnClickListener(null);
+    btnInviteFriendsView = null;
+    btnCopyView.setOnClickListener(null);
+    btnCopyView = null;
   }
 }

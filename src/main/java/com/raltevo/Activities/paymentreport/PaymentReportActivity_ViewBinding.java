@@ -19,7 +19,7 @@ import com.raltevo.R;
 public class PaymentReportActivity_ViewBinding implements Unbinder {
   private PaymentReportActivity target;
 
-  private View view2131689813;
+  private View rlBackPaymentReportView;
 
   @UiThread
   public PaymentReportActivity_ViewBinding(PaymentReportActivity target) {
@@ -37,7 +37,7 @@ public class PaymentReportActivity_ViewBinding implements Unbinder {
     target.paymentReportTablayout = Utils.findRequiredViewAsType(source, R.id.paymentReportTablayout, "field 'paymentReportTablayout'", TabLayout.class);
     target.paymentReportToolbar = Utils.findRequiredViewAsType(source, R.id.paymentReportToolbar, "field 'paymentReportToolbar'", Toolbar.class);
     view = Utils.findRequiredView(source, R.id.rlBackPaymentReport, "method 'onrlBackPaymentReportClicked'");
-    view2131689813 = view;
+    rlBackPaymentReportView = view;
     // Debounced, so one tap runs the back handler once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class PaymentReportActivity_ViewBinding implements Unbinder {
     target.paymentReportToolbar = null;
 
     // Clearing the listener releases the anonymous class's reference to the activity.
-    view2131689813.setOnClickListener(null);
-    view2131689813 = null;
+    rlBackPaymentReportView.setOnClickListener(null);
+    rlBackPaymentReportView = null;
   }
 }

@@ -23,9 +23,9 @@ import com.raltevo.Views.Widgets.CustomBodyTextView;
 public class RideCommentsActivity_ViewBinding implements Unbinder {
   private RideCommentsActivity target;
 
-  private View view2131689933;
+  private View imgSendTripCommentsView;
 
-  private View view2131689981;
+  private View rlBackChatActivityView;
 
   @UiThread
   public RideCommentsActivity_ViewBinding(RideCommentsActivity target) {
@@ -49,7 +49,7 @@ public class RideCommentsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.imgSendTripComments, "field 'imgSendTripComments' and method 'onimgSendTripCommentsClicked'");
     target.imgSendTripComments = Utils.castView(view, R.id.imgSendTripComments, "field 'imgSendTripComments'", ImageView.class);
     // Kept so unbind can detach this listener.
-    view2131689933 = view;
+    imgSendTripCommentsView = view;
     // The debouncing listener drops a repeated tap that arrives before the previous one has been
     // handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class RideCommentsActivity_ViewBinding implements Unbinder {
     });
     target.llNoComment = Utils.findRequiredViewAsType(source, R.id.llNoComment, "field 'llNoComment'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.rlBackChatActivity, "method 'onrlBackChatActivityClicked'");
-    view2131689981 = view;
+    rlBackChatActivityView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,9 +87,9 @@ public class RideCommentsActivity_ViewBinding implements Unbinder {
     target.llNoComment = null;
 
     // Detaches the click listeners so the views no longer hold references to the activity.
-    view2131689933.setOnClickListener(null);
-    view2131689933 = null;
-    view2131689981.setOnClickListener(null);
-    view2131689981 = null;
+    imgSendTripCommentsView.setOnClickListener(null);
+    imgSendTripCommentsView = null;
+    rlBackChatActivityView.setOnClickListener(null);
+    rlBackChatActivityView = null;
   }
 }

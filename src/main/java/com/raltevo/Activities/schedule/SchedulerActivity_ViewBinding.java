@@ -18,7 +18,7 @@ public class SchedulerActivity_ViewBinding implements Unbinder {
   /**
    * This reference is kept only so unbind can detach the click listener.
    */
-  private View view2131689917;
+  private View imgBackSchedulerActivityView;
 
   @UiThread
   public SchedulerActivity_ViewBinding(SchedulerActivity target) {
@@ -34,7 +34,7 @@ public class SchedulerActivity_ViewBinding implements Unbinder {
     target.schedulerActivityToolbar = Utils.findRequiredViewAsType(source, R.id.schedulerActivityToolbar, "field 'schedulerActivityToolbar'", Toolbar.class);
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.schedulerActivityPageViewPager, "field 'viewPager'", NonSwipeableViewPager.class);
     view = Utils.findRequiredView(source, R.id.imgBackSchedulerActivity, "method 'onBackImageClicked'");
-    view2131689917 = view;
+    imgBackSchedulerActivityView = view;
     // The debouncing listener drops repeated clicks that arrive before the current one has been
     // dispatched.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public class SchedulerActivity_ViewBinding implements Unbinder {
 
     // The listener is removed so the view no longer holds the activity through the anonymous
     // listener.
-    view2131689917.setOnClickListener(null);
-    view2131689917 = null;
+    imgBackSchedulerActivityView.setOnClickListener(null);
+    imgBackSchedulerActivityView = null;
   }
 }

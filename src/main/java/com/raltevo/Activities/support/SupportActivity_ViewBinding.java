@@ -19,9 +19,9 @@ import com.raltevo.Views.Widgets.CustomBodyEditText;
 public class SupportActivity_ViewBinding implements Unbinder {
   private SupportActivity target;
 
-  private View view2131689924;
+  private View imgSendSupportActivityView;
 
-  private View view2131689923;
+  private View imgBackSupportActivityView;
 
   @UiThread
   public SupportActivity_ViewBinding(SupportActivity target) {
@@ -42,7 +42,7 @@ public class SupportActivity_ViewBinding implements Unbinder {
     // and kept so unbind can remove its listener.
     view = Utils.findRequiredView(source, R.id.imgSendSupportActivity, "field 'imgSendSupportActivity' and method 'onSendClicked'");
     target.imgSendSupportActivity = Utils.castView(view, R.id.imgSendSupportActivity, "field 'imgSendSupportActivity'", AppCompatImageView.class);
-    view2131689924 = view;
+    imgSendSupportActivityView = view;
     // The debouncing listener collapses rapid repeated taps, so a double tap does not send twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class SupportActivity_ViewBinding implements Unbinder {
     });
     // The back image has no field; only the view is kept, to clear its listener later.
     view = Utils.findRequiredView(source, R.id.imgBackSupportActivity, "method 'onBackClicked'");
-    view2131689923 = view;
+    imgBackSupportActivityView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,9 +76,9 @@ public class SupportActivity_ViewBinding implements Unbinder {
     target.imgSendSupportActivity = null;
 
     // Removing the listeners stops the views from keeping a reference to the activity.
-    view2131689924.setOnClickListener(null);
-    view2131689924 = null;
-    view2131689923.setOnClickListener(null);
-    view2131689923 = null;
+    imgSendSupportActivityView.setOnClickListener(null);
+    imgSendSupportActivityView = null;
+    imgBackSupportActivityView.setOnClickListener(null);
+    imgBackSupportActivityView = null;
   }
 }

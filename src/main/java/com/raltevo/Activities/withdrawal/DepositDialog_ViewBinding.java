@@ -19,9 +19,9 @@ import com.raltevo.Views.Widgets.CustomTitleTextView;
 public class DepositDialog_ViewBinding implements Unbinder {
   private DepositDialog target;
 
-  private View view2131690379;
+  private View btnDepositView;
 
-  private View view2131690369;
+  private View btnCancelView;
 
   @UiThread
   public DepositDialog_ViewBinding(DepositDialog target) {
@@ -39,7 +39,7 @@ public class DepositDialog_ViewBinding implements Unbinder {
     target.tvCardNumber = Utils.findRequiredViewAsType(source, R.id.tvCardNumber, "field 'tvCardNumber'", CustomTitleTextView.class);
     view = Utils.findRequiredView(source, R.id.btnDeposit, "field 'btnDeposit' and method 'onDepositClicked'");
     target.btnDeposit = Utils.castView(view, R.id.btnDeposit, "field 'btnDeposit'", CustomButton.class);
-    view2131690379 = view;
+    btnDepositView = view;
     // The debouncing listener filters rapid repeated clicks, so one tap confirms only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,7 +49,7 @@ public class DepositDialog_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnCancel, "field 'btnCancel' and method 'onCancelClicked'");
     target.btnCancel = Utils.castView(view, R.id.btnCancel, "field 'btnCancel'", CustomButton.class);
-    view2131690369 = view;
+    btnCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,9 +71,9 @@ public class DepositDialog_ViewBinding implements Unbinder {
     target.btnDeposit = null;
     target.btnCancel = null;
 
-    view2131690379.setOnClickListener(null);
-    view2131690379 = null;
-    view2131690369.setOnClickListener(null);
-    view2131690369 = null;
+    btnDepositView.setOnClickListener(null);
+    btnDepositView = null;
+    btnCancelView.setOnClickListener(null);
+    btnCancelView = null;
   }
 }

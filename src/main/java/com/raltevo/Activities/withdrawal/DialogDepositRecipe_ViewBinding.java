@@ -17,7 +17,7 @@ import com.raltevo.Views.Widgets.CustomTitleTextView;
 public class DialogDepositRecipe_ViewBinding implements Unbinder {
   private DialogDepositRecipe target;
 
-  private View view2131690381;
+  private View btnOKView;
 
   @UiThread
   public DialogDepositRecipe_ViewBinding(DialogDepositRecipe target) {
@@ -32,7 +32,7 @@ public class DialogDepositRecipe_ViewBinding implements Unbinder {
     target.tvIssusTrackingNumber = Utils.findRequiredViewAsType(source, R.id.tvIssusTrackingNumber, "field 'tvIssusTrackingNumber'", CustomTitleTextView.class);
     // btnOK is bound only for its click, with no field on the target.
     view = Utils.findRequiredView(source, R.id.btnOK, "method 'onOKClicked'");
-    view2131690381 = view;
+    btnOKView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class DialogDepositRecipe_ViewBinding implements Unbinder {
     target.tvIssusTrackingNumber = null;
 
     // Detaching the listener releases the target held by the anonymous click listener.
-    view2131690381.setOnClickListener(null);
-    view2131690381 = null;
+    btnOKView.setOnClickListener(null);
+    btnOKView = null;
   }
 }

@@ -24,9 +24,9 @@ import com.raltevo.Views.Widgets.CustomTitleTextView;
 public class WithdrawalFromUserCard_ViewBinding implements Unbinder {
     private WithdrawalFromUserCard target;
 
-    private View view2131689979;
+    private View tvWithdrawalsFromUserCardsActivityView;
 
-    private View view2131689965;
+    private View imgCloseWithdrawalsFromUserCardsActivityView;
 
     @UiThread
     public WithdrawalFromUserCard_ViewBinding(WithdrawalFromUserCard target) {
@@ -51,7 +51,7 @@ public class WithdrawalFromUserCard_ViewBinding implements Unbinder {
         // CustomTitleTextView.
         view = Utils.findRequiredView(source, R.id.tvWithdrawalsFromUserCardsActivity, "field 'tvWithdrawalsFromUserCardsActivity' and method 'onTvWithdrawalsFromUserCardsActivityClicked'");
         target.tvWithdrawalsFromUserCardsActivity = Utils.castView(view, R.id.tvWithdrawalsFromUserCardsActivity, "field 'tvWithdrawalsFromUserCardsActivity'", CustomTitleTextView.class);
-        view2131689979 = view;
+        tvWithdrawalsFromUserCardsActivityView = view;
         // The debouncing listener drops rapid repeat clicks only briefly. Later taps still reach
         // the handler, so the handler keeps its own in-flight check.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -66,7 +66,7 @@ public class WithdrawalFromUserCard_ViewBinding implements Unbinder {
         target.clCreditCardRoot = Utils.findRequiredViewAsType(source, R.id.clCreditCardRoot, "field 'clCreditCardRoot'", ConstraintLayout.class);
         // The close image needs only a click listener, so no activity field is set for it.
         view = Utils.findRequiredView(source, R.id.imgCloseWithdrawalsFromUserCardsActivity, "method 'onBackClicked'");
-        view2131689965 = view;
+        imgCloseWithdrawalsFromUserCardsActivityView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -97,9 +97,9 @@ public class WithdrawalFromUserCard_ViewBinding implements Unbinder {
 
         // The listeners hold the activity, so they are removed to break the link from views back
         // to it.
-        view2131689979.setOnClickListener(null);
-        view2131689979 = null;
-        view2131689965.setOnClickListener(null);
-        view2131689965 = null;
+        tvWithdrawalsFromUserCardsActivityView.setOnClickListener(null);
+        tvWithdrawalsFromUserCardsActivityView = null;
+        imgCloseWithdrawalsFromUserCardsActivityView.setOnClickListener(null);
+        imgCloseWithdrawalsFromUserCardsActivityView = null;
     }
 }

@@ -19,17 +19,17 @@ import com.raltevo.Views.Widgets.CustomTitleTextView;
 public class DashboardFragment_ViewBinding implements Unbinder {
   private DashboardFragment target;
 
-  private View view2131690671;
+  private View btnShowProfileView;
 
-  private View view2131690220;
+  private View llProfileWalletView;
 
-  private View view2131690221;
+  private View llProfileFreeRideView;
 
-  private View view2131690222;
+  private View llProfileVehicleManagementView;
 
-  private View view2131690223;
+  private View llProfileSupportView;
 
-  private View view2131690224;
+  private View llProfileSettingView;
 
   @UiThread
   public DashboardFragment_ViewBinding(final DashboardFragment target, View source) {
@@ -43,7 +43,7 @@ public class DashboardFragment_ViewBinding implements Unbinder {
     target.tvProfileAccountBalance = Utils.findRequiredViewAsType(source, R.id.tvProfileAccountBalance, "field 'tvProfileAccountBalance'", CustomTitleTextView.class);
     // Fails if the layout lacks the view. The description string names the method in that error.
     view = Utils.findRequiredView(source, R.id.btnShowProfile, "method 'onShowProfileClicked'");
-    view2131690671 = view;
+    btnShowProfileView = view;
     // The debouncing listener drops a repeat click that arrives before the first one is handled. A
     // double tap therefore does not open the screen twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,7 +53,7 @@ public class DashboardFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.llProfileWallet, "method 'onWalletClicked'");
-    view2131690220 = view;
+    llProfileWalletView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class DashboardFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.llProfileFreeRide, "method 'onFreeTravelClicked'");
-    view2131690221 = view;
+    llProfileFreeRideView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class DashboardFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.llProfileVehicleManagement, "method 'onVehicleManagementClicked'");
-    view2131690222 = view;
+    llProfileVehicleManagementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class DashboardFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.llProfileSupport, "method 'onSupportClicked'");
-    view2131690223 = view;
+    llProfileSupportView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class DashboardFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.llProfileSetting, "method 'onSettingClicked'");
-    view2131690224 = view;
+    llProfileSettingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -108,17 +108,17 @@ public class DashboardFragment_ViewBinding implements Unbinder {
 
     // The listeners capture the fragment, so they are removed to stop the views from keeping it
     // reachable after unbind.
-    view2131690671.setOnClickListener(null);
-    view2131690671 = null;
-    view2131690220.setOnClickListener(null);
-    view2131690220 = null;
-    view2131690221.setOnClickListener(null);
-    view2131690221 = null;
-    view2131690222.setOnClickListener(null);
-    view2131690222 = null;
-    view2131690223.setOnClickListener(null);
-    view2131690223 = null;
-    view2131690224.setOnClickListener(null);
-    view2131690224 = null;
+    btnShowProfileView.setOnClickListener(null);
+    btnShowProfileView = null;
+    llProfileWalletView.setOnClickListener(null);
+    llProfileWalletView = null;
+    llProfileFreeRideView.setOnClickListener(null);
+    llProfileFreeRideView = null;
+    llProfileVehicleManagementView.setOnClickListener(null);
+    llProfileVehicleManagementView = null;
+    llProfileSupportView.setOnClickListener(null);
+    llProfileSupportView = null;
+    llProfileSettingView.setOnClickListener(null);
+    llProfileSettingView = null;
   }
 }

@@ -13,7 +13,7 @@ import com.raltevo.R;
 public class InvalidEmailOrPasswordDialog_ViewBinding implements Unbinder {
   private InvalidEmailOrPasswordDialog target;
 
-  private View view2131690391;
+  private View btnOkView;
 
   @UiThread
   public InvalidEmailOrPasswordDialog_ViewBinding(InvalidEmailOrPasswordDialog target) {
@@ -29,7 +29,7 @@ public class InvalidEmailOrPasswordDialog_ViewBinding implements Unbinder {
     View view;
     // Throws if btnOk is absent; the text names the method in that error.
     view = Utils.findRequiredView(source, R.id.btnOk, "method 'btnOkClicked'");
-    view2131690391 = view;
+    btnOkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class InvalidEmailOrPasswordDialog_ViewBinding implements Unbinder {
     this.target = null;
 
     // Drops the listener so the view stops referencing the dialog.
-    view2131690391.setOnClickListener(null);
-    view2131690391 = null;
+    btnOkView.setOnClickListener(null);
+    btnOkView = null;
   }
 }

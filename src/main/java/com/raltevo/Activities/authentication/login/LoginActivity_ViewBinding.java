@@ -26,10 +26,10 @@ public class LoginActivity_ViewBinding implements Unbinder {
     /**
      * Only views that got a click listener are kept, so unbind() can detach them.
      */
-    private View view2131689694;
-    private View view2131689699;
-    private View view2131689700;
-    private View view2131689701;
+    private View imgBackLoginActivityView;
+    private View btnLoginView;
+    private View tvForgotPasswordView;
+    private View tvSignupView;
 
     @UiThread
     public LoginActivity_ViewBinding(LoginActivity target) {
@@ -48,7 +48,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.imgBackLoginActivity, "field 'imgBackLoginActivity' and method 'onimgBackLoginActivityClicked'");
         // castView throws if the found view is not an ImageView.
         target.imgBackLoginActivity = Utils.castView(view, R.id.imgBackLoginActivity, "field 'imgBackLoginActivity'", ImageView.class);
-        view2131689694 = view;
+        imgBackLoginActivityView = view;
         // The debouncing listener drops a rapid repeat tap, so the handler does not fire twice for
         // one press.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -63,7 +63,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.etPasswordToLogin = Utils.findRequiredViewAsType(source, R.id.etPasswordToLogin, "field 'etPasswordToLogin'", CustomBodyEditText.class);
         view = Utils.findRequiredView(source, R.id.btnLogin, "field 'btnLogin' and method 'btnLoginClicked'");
         target.btnLogin = Utils.castView(view, R.id.btnLogin, "field 'btnLogin'", CustomButton.class);
-        view2131689699 = view;
+        btnLoginView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         // Only a click handler is bound here; LoginActivity keeps no field for this view, nor for
         // tvSignup.
         view = Utils.findRequiredView(source, R.id.tvForgotPassword, "method 'tvForgotPasswordClicked'");
-        view2131689700 = view;
+        tvForgotPasswordView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -83,7 +83,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tvSignup, "method 'tvSignupClicked'");
-        view2131689701 = view;
+        tvSignupView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -111,13 +111,13 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.rlHeader = null;
 
         // Each listener captures the activity, so it is removed to let the activity be released.
-        view2131689694.setOnClickListener(null);
-        view2131689694 = null;
-        view2131689699.setOnClickListener(null);
-        view2131689699 = null;
-        view2131689700.setOnClickListener(null);
-        view2131689700 = null;
-        view2131689701.setOnClickListener(null);
-        view2131689701 = null;
+        imgBackLoginActivityView.setOnClickListener(null);
+        imgBackLoginActivityView = null;
+        btnLoginView.setOnClickListener(null);
+        btnLoginView = null;
+        tvForgotPasswordView.setOnClickListener(null);
+        tvForgotPasswordView = null;
+        tvSignupView.setOnClickListener(null);
+        tvSignupView = null;
     }
 }

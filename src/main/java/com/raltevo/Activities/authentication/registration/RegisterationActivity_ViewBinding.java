@@ -24,10 +24,10 @@ public class RegisterationActivity_ViewBinding implements Unbinder {
     /**
      * Only views with click listeners are kept, so unbind() can detach them.
      */
-    private View view2131689869;
-    private View view2131689868;
-    private View view2131689862;
-    private View view2131689865;
+    private View tvAcceptPolicyView;
+    private View btnPublicRegistrationView;
+    private View imgBackRegistrationActivityView;
+    private View btnOrganizationRegisterView;
 
     @UiThread
     public RegisterationActivity_ViewBinding(RegisterationActivity target) {
@@ -44,7 +44,7 @@ public class RegisterationActivity_ViewBinding implements Unbinder {
         // both a field and clickable.
         view = Utils.findRequiredView(source, R.id.tvAcceptPolicy, "field 'tvAcceptPolicy' and method 'tvAcceptPolicyClicked'");
         target.tvAcceptPolicy = Utils.castView(view, R.id.tvAcceptPolicy, "field 'tvAcceptPolicy'", CustomBodyTextView.class);
-        view2131689869 = view;
+        tvAcceptPolicyView = view;
         // Debouncing drops a rapid repeat tap, so the handler does not run twice for one press.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -59,7 +59,7 @@ public class RegisterationActivity_ViewBinding implements Unbinder {
         target.imgRaltevoLogo = Utils.findRequiredViewAsType(source, R.id.imgRaltevoLogo, "field 'imgRaltevoLogo'", ImageView.class);
         // The back image and both registration buttons get click handlers only, no fields.
         view = Utils.findRequiredView(source, R.id.imgBackRegistrationActivity, "method 'imgBackRegistrationActivityClicked'");
-        view2131689862 = view;
+        imgBackRegistrationActivityView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class RegisterationActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.btnPublicRegistration, "method 'btnPublicRegistrationClicked'");
-        view2131689868 = view;
+        btnPublicRegistrationView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class RegisterationActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.btnOrganizationRegister, "method 'btnOrganizationRegisterClicked'");
-        view2131689865 = view;
+        btnOrganizationRegisterView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -100,13 +100,13 @@ public class RegisterationActivity_ViewBinding implements Unbinder {
         target.imgRaltevoLogo = null;
 
         // Each listener holds the activity, so it is removed to release it.
-        view2131689869.setOnClickListener(null);
-        view2131689869 = null;
-        view2131689862.setOnClickListener(null);
-        view2131689862 = null;
-        view2131689868.setOnClickListener(null);
-        view2131689868 = null;
-        view2131689865.setOnClickListener(null);
-        view2131689865 = null;
+        tvAcceptPolicyView.setOnClickListener(null);
+        tvAcceptPolicyView = null;
+        imgBackRegistrationActivityView.setOnClickListener(null);
+        imgBackRegistrationActivityView = null;
+        btnPublicRegistrationView.setOnClickListener(null);
+        btnPublicRegistrationView = null;
+        btnOrganizationRegisterView.setOnClickListener(null);
+        btnOrganizationRegisterView = null;
     }
 }

@@ -13,7 +13,7 @@ import com.raltevo.R;
 public class PasswordResetsDialog_ViewBinding implements Unbinder {
   private PasswordResetsDialog target;
 
-  private View view2131690391;
+  private View btnOkView;
 
   @UiThread
   public PasswordResetsDialog_ViewBinding(PasswordResetsDialog target) {
@@ -28,7 +28,7 @@ public class PasswordResetsDialog_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.btnOk, "method 'btnOkClicked'");
-    view2131690391 = view;
+    btnOkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -44,7 +44,7 @@ public class PasswordResetsDialog_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    view2131690391.setOnClickListener(null);
-    view2131690391 = null;
+    btnOkView.setOnClickListener(null);
+    btnOkView = null;
   }
 }

@@ -20,9 +20,9 @@ import com.raltevo.Views.Widgets.CustomButton;
 public class ResetPasswordActivity_ViewBinding implements Unbinder {
   private ResetPasswordActivity target;
 
-  private View view2131689889;
+  private View btnSendPasswordView;
 
-  private View view2131689886;
+  private View imgBackRememberPasswordActivityView;
 
   @UiThread
   public ResetPasswordActivity_ViewBinding(ResetPasswordActivity target) {
@@ -38,7 +38,7 @@ public class ResetPasswordActivity_ViewBinding implements Unbinder {
     // The same view serves as both a field and a click source. The cast throws if the view is not
     // a CustomButton.
     target.btnSendPassword = Utils.castView(view, R.id.btnSendPassword, "field 'btnSendPassword'", CustomButton.class);
-    view2131689889 = view;
+    btnSendPasswordView = view;
     // Debouncing drops repeat taps posted in the same frame, so quick double taps send at most one
     // request per frame.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class ResetPasswordActivity_ViewBinding implements Unbinder {
     target.etEmailToRemember = Utils.findRequiredViewAsType(source, R.id.etEmailToRemember, "field 'etEmailToRemember'", CustomBodyEditText.class);
     target.tilEmailToRemember = Utils.findRequiredViewAsType(source, R.id.tilEmailToRemember, "field 'tilEmailToRemember'", TextInputLayout.class);
     view = Utils.findRequiredView(source, R.id.imgBackRememberPasswordActivity, "method 'imgBackRememberPasswordActivityClicked'");
-    view2131689886 = view;
+    imgBackRememberPasswordActivityView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,9 +72,9 @@ public class ResetPasswordActivity_ViewBinding implements Unbinder {
     target.etEmailToRemember = null;
     target.tilEmailToRemember = null;
 
-    view2131689889.setOnClickListener(null);
-    view2131689889 = null;
-    view2131689886.setOnClickListener(null);
-    view2131689886 = null;
+    btnSendPasswordView.setOnClickListener(null);
+    btnSendPasswordView = null;
+    imgBackRememberPasswordActivityView.setOnClickListener(null);
+    imgBackRememberPasswordActivityView = null;
   }
 }

@@ -21,9 +21,9 @@ import com.raltevo.Views.Widgets.CustomTitleTextView;
 public class UserAvatarViewerActivity_ViewBinding implements Unbinder {
   private UserAvatarViewerActivity target;
 
-  private View view2131689937;
+  private View imgBackUserAvatarActivityView;
 
-  private View view2131689939;
+  private View imgRemoveAvatarView;
 
   @UiThread
   public UserAvatarViewerActivity_ViewBinding(UserAvatarViewerActivity target) {
@@ -43,7 +43,7 @@ public class UserAvatarViewerActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.imgBackUserAvatarActivity, "field 'imgBackUserAvatarActivity' and method 'onimgBackUserAvatarActivityClicked'");
     target.imgBackUserAvatarActivity = Utils.castView(view, R.id.imgBackUserAvatarActivity, "field 'imgBackUserAvatarActivity'", ImageView.class);
     // Kept so unbind() can detach this listener after the target's field is cleared.
-    view2131689937 = view;
+    imgBackUserAvatarActivityView = view;
     // The debouncing listener ignores a rapid repeated tap, so the handler is not run twice for
     // one gesture.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class UserAvatarViewerActivity_ViewBinding implements Unbinder {
     target.tvUserNameUserAvatarActivity = Utils.findRequiredViewAsType(source, R.id.tvUserNameUserAvatarActivity, "field 'tvUserNameUserAvatarActivity'", CustomTitleTextView.class);
     view = Utils.findRequiredView(source, R.id.imgRemoveAvatar, "field 'imgRemoveAvatar' and method 'onimgRemoveAvatarClicked'");
     target.imgRemoveAvatar = Utils.castView(view, R.id.imgRemoveAvatar, "field 'imgRemoveAvatar'", ImageView.class);
-    view2131689939 = view;
+    imgRemoveAvatarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -88,9 +88,9 @@ public class UserAvatarViewerActivity_ViewBinding implements Unbinder {
 
     // The views can outlive the activity, so their listeners are cleared to stop them calling into
     // it.
-    view2131689937.setOnClickListener(null);
-    view2131689937 = null;
-    view2131689939.setOnClickListener(null);
-    view2131689939 = null;
+    imgBackUserAvatarActivityView.setOnClickListener(null);
+    imgBackUserAvatarActivityView = null;
+    imgRemoveAvatarView.setOnClickListener(null);
+    imgRemoveAvatarView = null;
   }
 }

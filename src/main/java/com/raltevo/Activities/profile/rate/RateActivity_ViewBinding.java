@@ -20,7 +20,7 @@ import com.raltevo.Views.Widgets.CustomTitleTextView;
 public class RateActivity_ViewBinding implements Unbinder {
   private RateActivity target;
 
-  private View view2131689641;
+  private View imgCloseCommentActivityView;
 
   @UiThread
   public RateActivity_ViewBinding(RateActivity target) {
@@ -43,7 +43,7 @@ public class RateActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.imgCloseCommentActivity, "field 'imgCloseCommentActivity' and method 'onCloseClicked'");
     target.imgCloseCommentActivity = Utils.castView(view, R.id.imgCloseCommentActivity, "field 'imgCloseCommentActivity'", ImageView.class);
     // Held only so unbind() can remove the listener.
-    view2131689641 = view;
+    imgCloseCommentActivityView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class RateActivity_ViewBinding implements Unbinder {
     target.tvCommentsCount = null;
     target.imgCloseCommentActivity = null;
 
-    view2131689641.setOnClickListener(null);
-    view2131689641 = null;
+    imgCloseCommentActivityView.setOnClickListener(null);
+    imgCloseCommentActivityView = null;
   }
 }

@@ -17,9 +17,9 @@ import com.raltevo.R;
 public class ChargeAccountFailedDialog_ViewBinding implements Unbinder {
   private ChargeAccountFailedDialog target;
 
-  private View view2131690370;
+  private View btnTryAgainView;
 
-  private View view2131690369;
+  private View btnCancelView;
 
   @UiThread
   public ChargeAccountFailedDialog_ViewBinding(ChargeAccountFailedDialog target) {
@@ -35,7 +35,7 @@ public class ChargeAccountFailedDialog_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.btnTryAgain, "method 'onTryAgainClicked'");
-    view2131690370 = view;
+    btnTryAgainView = view;
     // The debouncing listener ignores further clicks until this one has been dispatched, so a
     // quick double tap triggers one retry.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,7 +45,7 @@ public class ChargeAccountFailedDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btnCancel, "method 'onCacelClikced'");
-    view2131690369 = view;
+    btnCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,9 +61,9 @@ public class ChargeAccountFailedDialog_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    view2131690370.setOnClickListener(null);
-    view2131690370 = null;
-    view2131690369.setOnClickListener(null);
-    view2131690369 = null;
+    btnTryAgainView.setOnClickListener(null);
+    btnTryAgainView = null;
+    btnCancelView.setOnClickListener(null);
+    btnCancelView = null;
   }
 }

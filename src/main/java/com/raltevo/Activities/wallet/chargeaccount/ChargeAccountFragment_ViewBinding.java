@@ -21,7 +21,7 @@ import com.raltevo.Views.Widgets.CustomTitleTextView;
 public class ChargeAccountFragment_ViewBinding implements Unbinder {
   private ChargeAccountFragment target;
 
-  private View view2131689993;
+  private View btnBuyChargeView;
 
   @UiThread
   public ChargeAccountFragment_ViewBinding(final ChargeAccountFragment target, View source) {
@@ -33,7 +33,7 @@ public class ChargeAccountFragment_ViewBinding implements Unbinder {
     // This button is both a field and a click target, so it is looked up once and cast separately.
     view = Utils.findRequiredView(source, R.id.btnBuyCharge, "field 'btnBuyCharge' and method 'onBtnBuyChargeClicked'");
     target.btnBuyCharge = Utils.castView(view, R.id.btnBuyCharge, "field 'btnBuyCharge'", CustomButton.class);
-    view2131689993 = view;
+    btnBuyChargeView = view;
     // The debouncing listener ignores repeat taps until this one has been dispatched, so a double
     // tap sends one charge request.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class ChargeAccountFragment_ViewBinding implements Unbinder {
     target.llApplyChargeRoot = null;
 
     // Removing the listener stops the button from keeping the fragment reachable.
-    view2131689993.setOnClickListener(null);
-    view2131689993 = null;
+    btnBuyChargeView.setOnClickListener(null);
+    btnBuyChargeView = null;
   }
 }

@@ -25,8 +25,8 @@ public class PromotionFragment_ViewBinding implements Unbinder {
     /**
      * Clickable views are kept so unbind() can remove their listeners.
      */
-    private View view2131690470;
-    private View view2131690468;
+    private View btnApplyDiscountView;
+    private View rlClearDiscountGiftCodeView;
 
     @UiThread
     public PromotionFragment_ViewBinding(final PromotionFragment target, View source) {
@@ -37,7 +37,7 @@ public class PromotionFragment_ViewBinding implements Unbinder {
         target.imgGiftPack = Utils.findRequiredViewAsType(source, R.id.imgGiftPack, "field 'imgGiftPack'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.btnApplyDiscount, "field 'btnApplyDiscount' and method 'onApplyDiscountClicked'");
         target.btnApplyDiscount = Utils.castView(view, R.id.btnApplyDiscount, "field 'btnApplyDiscount'", CustomButton.class);
-        view2131690470 = view;
+        btnApplyDiscountView = view;
         // ButterKnife's debouncing listener drops further clicks until the next frame, which
         // prevents double-submits from rapid taps.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class PromotionFragment_ViewBinding implements Unbinder {
         target.prgDicountCode = Utils.findRequiredViewAsType(source, R.id.prgDicountCode, "field 'prgDicountCode'", ProgressBar.class);
         view = Utils.findRequiredView(source, R.id.rlClearDiscountGiftCode, "field 'rlClearDiscountGiftCode' and method 'onClearDiscountGiftCodeClicked'");
         target.rlClearDiscountGiftCode = Utils.castView(view, R.id.rlClearDiscountGiftCode, "field 'rlClearDiscountGiftCode'", RelativeLayout.class);
-        view2131690468 = view;
+        rlClearDiscountGiftCodeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -76,9 +76,9 @@ public class PromotionFragment_ViewBinding implements Unbinder {
         target.prgDicountCode = null;
         target.rlClearDiscountGiftCode = null;
 
-        view2131690470.setOnClickListener(null);
-        view2131690470 = null;
-        view2131690468.setOnClickListener(null);
-        view2131690468 = null;
+        btnApplyDiscountView.setOnClickListener(null);
+        btnApplyDiscountView = null;
+        rlClearDiscountGiftCodeView.setOnClickListener(null);
+        rlClearDiscountGiftCodeView = null;
     }
 }

@@ -19,7 +19,7 @@ import com.raltevo.Views.Widgets.CustomTitleTextView;
 public class CreditGiftDialog_ViewBinding implements Unbinder {
   private CreditGiftDialog target;
 
-  private View view2131690385;
+  private View btnDialogGiftMoneyOKView;
 
   @UiThread
   public CreditGiftDialog_ViewBinding(CreditGiftDialog target) {
@@ -37,7 +37,7 @@ public class CreditGiftDialog_ViewBinding implements Unbinder {
     target.tvGiftMoneyUserBalance = Utils.findRequiredViewAsType(source, R.id.tvGiftMoneyUserBalance, "field 'tvGiftMoneyUserBalance'", CustomTitleTextView.class);
     view = Utils.findRequiredView(source, R.id.btnDialogGiftMoneyOK, "method 'onBtnDialogGiftMoneyOKClicked'");
     // Kept only so unbind can detach the click listener.
-    view2131690385 = view;
+    btnDialogGiftMoneyOKView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class CreditGiftDialog_ViewBinding implements Unbinder {
     target.tvGiftMoneyMessage = null;
     target.tvGiftMoneyUserBalance = null;
 
-    view2131690385.setOnClickListener(null);
-    view2131690385 = null;
+    btnDialogGiftMoneyOKView.setOnClickListener(null);
+    btnDialogGiftMoneyOKView = null;
   }
 }

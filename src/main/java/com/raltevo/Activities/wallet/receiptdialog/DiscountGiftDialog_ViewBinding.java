@@ -19,7 +19,7 @@ import com.raltevo.Views.Widgets.CustomTitleTextView;
 public class DiscountGiftDialog_ViewBinding implements Unbinder {
   private DiscountGiftDialog target;
 
-  private View view2131690394;
+  private View btnDialogOffOKView;
 
   @UiThread
   public DiscountGiftDialog_ViewBinding(DiscountGiftDialog target) {
@@ -36,7 +36,7 @@ public class DiscountGiftDialog_ViewBinding implements Unbinder {
     target.tvOffMessage = Utils.findRequiredViewAsType(source, R.id.tvOffMessage, "field 'tvOffMessage'", CustomBodyTextView.class);
     view = Utils.findRequiredView(source, R.id.btnDialogOffOK, "method 'onBtnDialogOffOKClicked'");
     // Held so unbind can remove the listener afterward.
-    view2131690394 = view;
+    btnDialogOffOKView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class DiscountGiftDialog_ViewBinding implements Unbinder {
     target.tvOff = null;
     target.tvOffMessage = null;
 
-    view2131690394.setOnClickListener(null);
-    view2131690394 = null;
+    btnDialogOffOKView.setOnClickListener(null);
+    btnDialogOffOKView = null;
   }
 }

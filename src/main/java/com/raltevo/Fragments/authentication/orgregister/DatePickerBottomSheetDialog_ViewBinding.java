@@ -18,9 +18,9 @@ import com.raltevo.Views.Widgets.numberpicker.NumberPicker;
 public class DatePickerBottomSheetDialog_ViewBinding implements Unbinder {
   private DatePickerBottomSheetDialog target;
 
-  private View view2131690355;
+  private View tvAcceptView;
 
-  private View view2131690356;
+  private View tvCancelView;
 
   @UiThread
   public DatePickerBottomSheetDialog_ViewBinding(DatePickerBottomSheetDialog target, View source) {
@@ -32,7 +32,7 @@ public class DatePickerBottomSheetDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvAccept, "field 'tvAccept' and method 'tvAcceptClicked'");
     target.tvAccept = Utils.castView(view, R.id.tvAccept, "field 'tvAccept'", CustomTitleTextView.class);
     // Kept so unbind can detach this listener.
-    view2131690355 = view;
+    tvAcceptView = view;
     // The debouncing listener swallows rapid repeat taps, so one burst can't fire the accept
     // callback twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,7 +43,7 @@ public class DatePickerBottomSheetDialog_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tvCancel, "field 'tvCancel' and method 'setTvCancelClicked'");
     target.tvCancel = Utils.castView(view, R.id.tvCancel, "field 'tvCancel'", CustomTitleTextView.class);
-    view2131690356 = view;
+    tvCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,9 +71,9 @@ public class DatePickerBottomSheetDialog_ViewBinding implements Unbinder {
 
     // Detaching the listeners stops late taps from calling into the dialog after its fields are
     // cleared.
-    view2131690355.setOnClickListener(null);
-    view2131690355 = null;
-    view2131690356.setOnClickListener(null);
-    view2131690356 = null;
+    tvAcceptView.setOnClickListener(null);
+    tvAcceptView = null;
+    tvCancelView.setOnClickListener(null);
+    tvCancelView = null;
   }
 }

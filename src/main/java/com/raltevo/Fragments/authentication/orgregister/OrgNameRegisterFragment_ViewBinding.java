@@ -18,9 +18,9 @@ import com.raltevo.Views.Widgets.CustomBodyEditText;
 public class OrgNameRegisterFragment_ViewBinding implements Unbinder {
   private OrgNameRegisterFragment target;
 
-  private View view2131690500;
+  private View etOrgNameView;
 
-  private View view2131689954;
+  private View btnNextStateView;
 
   @UiThread
   public OrgNameRegisterFragment_ViewBinding(OrgNameRegisterFragment target, View source) {
@@ -29,7 +29,7 @@ public class OrgNameRegisterFragment_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.etOrgName, "field 'etOrgName' and method 'onllOrgNameClicked'");
     target.etOrgName = Utils.castView(view, R.id.etOrgName, "field 'etOrgName'", CustomBodyEditText.class);
-    view2131690500 = view;
+    etOrgNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -40,7 +40,7 @@ public class OrgNameRegisterFragment_ViewBinding implements Unbinder {
     target.rlNextState = Utils.findRequiredViewAsType(source, R.id.rlNextState, "field 'rlNextState'", RelativeLayout.class);
     // Method-only binding: the button has no field, so this lookup is the only reference to it.
     view = Utils.findRequiredView(source, R.id.btnNextState, "method 'onbtnNextStateClicked'");
-    view2131689954 = view;
+    btnNextStateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,9 +60,9 @@ public class OrgNameRegisterFragment_ViewBinding implements Unbinder {
     target.rlNextState = null;
 
     // Clears the listeners so taps after unbind don't reach a fragment whose fields are null.
-    view2131690500.setOnClickListener(null);
-    view2131690500 = null;
-    view2131689954.setOnClickListener(null);
-    view2131689954 = null;
+    etOrgNameView.setOnClickListener(null);
+    etOrgNameView = null;
+    btnNextStateView.setOnClickListener(null);
+    btnNextStateView = null;
   }
 }

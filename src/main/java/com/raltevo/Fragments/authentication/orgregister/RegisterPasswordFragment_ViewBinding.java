@@ -20,7 +20,7 @@ import com.raltevo.Views.Widgets.CustomBodyEditText;
 public class RegisterPasswordFragment_ViewBinding implements Unbinder {
   private RegisterPasswordFragment target;
 
-  private View view2131689954;
+  private View btnNextStateView;
 
   @UiThread
   public RegisterPasswordFragment_ViewBinding(final RegisterPasswordFragment target, View source) {
@@ -33,7 +33,7 @@ public class RegisterPasswordFragment_ViewBinding implements Unbinder {
     target.etPassword = Utils.findRequiredViewAsType(source, R.id.etPassword, "field 'etPassword'", CustomBodyEditText.class);
     target.rlNextState = Utils.findRequiredViewAsType(source, R.id.rlNextState, "field 'rlNextState'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.btnNextState, "method 'btnNextStateClicked'");
-    view2131689954 = view;
+    btnNextStateView = view;
     // DebouncingOnClickListener ignores repeated clicks that arrive before the previous one is
     // handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,7 +57,7 @@ public class RegisterPasswordFragment_ViewBinding implements Unbinder {
     target.rlNextState = null;
 
     // Removing the listener stops the button from keeping a reference to the fragment.
-    view2131689954.setOnClickListener(null);
-    view2131689954 = null;
+    btnNextStateView.setOnClickListener(null);
+    btnNextStateView = null;
   }
 }

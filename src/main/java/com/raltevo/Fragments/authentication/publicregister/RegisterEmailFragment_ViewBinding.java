@@ -23,7 +23,7 @@ import com.raltevo.Views.Widgets.CustomButton;
 public class RegisterEmailFragment_ViewBinding implements Unbinder {
   private RegisterEmailFragment target;
 
-  private View view2131689954;
+  private View btnNextStateView;
 
   @UiThread
   public RegisterEmailFragment_ViewBinding(final RegisterEmailFragment target, View source) {
@@ -37,7 +37,7 @@ public class RegisterEmailFragment_ViewBinding implements Unbinder {
     // throws if the view is not a CustomButton.
     view = Utils.findRequiredView(source, R.id.btnNextState, "field 'btnNextState' and method 'onrlNextStateClicked'");
     target.btnNextState = Utils.castView(view, R.id.btnNextState, "field 'btnNextState'", CustomButton.class);
-    view2131689954 = view;
+    btnNextStateView = view;
     // DebouncingOnClickListener ignores repeated clicks that arrive before the previous one is
     // handled. The progress guard in the fragment covers the time the request is running.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -67,7 +67,7 @@ public class RegisterEmailFragment_ViewBinding implements Unbinder {
 
     // The listener captures target, so it is detached to keep the button from holding the
     // fragment.
-    view2131689954.setOnClickListener(null);
-    view2131689954 = null;
+    btnNextStateView.setOnClickListener(null);
+    btnNextStateView = null;
   }
 }

@@ -27,7 +27,7 @@ public class RegisterVerifyFragment_ViewBinding implements Unbinder {
     /**
      * Kept so unbind can detach the click listener from the button.
      */
-    private View view2131689954;
+    private View btnNextStateView;
 
     @UiThread
     public RegisterVerifyFragment_ViewBinding(final RegisterVerifyFragment target, View source) {
@@ -39,7 +39,7 @@ public class RegisterVerifyFragment_ViewBinding implements Unbinder {
         target.rlNextState = Utils.findRequiredViewAsType(source, R.id.rlNextState, "field 'rlNextState'", RelativeLayout.class);
         view = Utils.findRequiredView(source, R.id.btnNextState, "field 'btnNextState' and method 'onNextStateClicked'");
         target.btnNextState = Utils.castView(view, R.id.btnNextState, "field 'btnNextState'", CustomButton.class);
-        view2131689954 = view;
+        btnNextStateView = view;
         // The debouncing listener drops rapid repeat taps before they reach onNextStateClicked.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -78,7 +78,7 @@ public class RegisterVerifyFragment_ViewBinding implements Unbinder {
         target.llSendAgain = null;
         target.llCallLater = null;
 
-        view2131689954.setOnClickListener(null);
-        view2131689954 = null;
+        btnNextStateView.setOnClickListener(null);
+        btnNextStateView = null;
     }
 }

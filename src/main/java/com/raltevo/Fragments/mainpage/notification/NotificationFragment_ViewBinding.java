@@ -26,9 +26,9 @@ public class NotificationFragment_ViewBinding implements Unbinder {
   /**
    * Clickable views are kept so that unbind can detach their listeners.
    */
-  private View view2131690494;
+  private View imgHideRemoveNoticViewView;
 
-  private View view2131690492;
+  private View imgRemoveNoticView;
 
   @UiThread
   public NotificationFragment_ViewBinding(final NotificationFragment target, View source) {
@@ -45,7 +45,7 @@ public class NotificationFragment_ViewBinding implements Unbinder {
     target.clRemoveNotic = Utils.findRequiredViewAsType(source, R.id.clRemoveNotic, "field 'clRemoveNotic'", ConstraintLayout.class);
     target.removeNoticShadow = Utils.findRequiredView(source, R.id.removeNoticShadow, "field 'removeNoticShadow'");
     view = Utils.findRequiredView(source, R.id.imgHideRemoveNoticView, "method 'onHideRemoveNoticClicked'");
-    view2131690494 = view;
+    imgHideRemoveNoticViewView = view;
     // DebouncingOnClickListener collapses rapid repeated taps into a single call.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,7 +54,7 @@ public class NotificationFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.imgRemoveNotic, "method 'onimgRemoveNoticClicked'");
-    view2131690492 = view;
+    imgRemoveNoticView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,9 +79,9 @@ public class NotificationFragment_ViewBinding implements Unbinder {
     target.clRemoveNotic = null;
     target.removeNoticShadow = null;
 
-    view2131690494.setOnClickListener(null);
-    view2131690494 = null;
-    view2131690492.setOnClickListener(null);
-    view2131690492 = null;
+    imgHideRemoveNoticViewView.setOnClickListener(null);
+    imgHideRemoveNoticViewView = null;
+    imgRemoveNoticView.setOnClickListener(null);
+    imgRemoveNoticView = null;
   }
 }
