@@ -22,15 +22,7 @@ public class TravelRulesItem implements CoreItem<TravelRulesHolder, Rule> {
     viewHolder.cbTravelState.setChecked(rule.isEnable());
     viewHolder.tvTravelTitle.setText(rule.getRuleTitle());
 
-    if (rule.isEnable()) {
-      viewHolder.imgTravelRule.setImageResource(rule.getEnableImageResId());
-      viewHolder.tvTravelTitle.setTextColor(
-          viewHolder.itemView.getContext().getResources().getColor(R.color.colorPrimary));
-    } else {
-      viewHolder.imgTravelRule.setImageResource(rule.getDisableImageResId());
-      viewHolder.tvTravelTitle.setTextColor(
-          viewHolder.itemView.getContext().getResources().getColor(R.color.iconsDisableColor));
-    }
+    showRuleState(viewHolder);
 
     // Tapping anywhere on the row goes through the checkbox, so row and box share one toggle path.
     viewHolder.rlTravelRuleRoot.setOnClickListener(v -> {
@@ -53,15 +45,20 @@ public class TravelRulesItem implements CoreItem<TravelRulesHolder, Rule> {
       // When the box already shows the rule's new state, this setChecked changes nothing and does
       // not fire the change listener again.
       viewHolder.cbTravelState.setChecked(rule.isEnable());
-      if (rule.isEnable()) {
-        viewHolder.imgTravelRule.setImageResource(rule.getEnableImageResId());
-        viewHolder.tvTravelTitle.setTextColor(
-            viewHolder.itemView.getContext().getResources().getColor(R.color.colorPrimary));
-      } else {
-        viewHolder.imgTravelRule.setImageResource(rule.getDisableImageResId());
-        viewHolder.tvTravelTitle.setTextColor(
-            viewHolder.itemView.getContext().getResources().getColor(R.color.iconsDisableColor));
-      }
+      showRuleState(viewHolder);
+    }
+  }
+
+  /** The icon and title color for the rule's current state. */
+  private void showRuleState(TravelRulesHolder viewHolder) {
+    if (rule.isEnable()) {
+      viewHolder.imgTravelRule.setImageResource(rule.getEnableImageResId());
+      viewHolder.tvTravelTitle.setTextColor(
+          viewHolder.itemView.getContext().getResources().getColor(R.color.colorPrimary));
+    } else {
+      viewHolder.imgTravelRule.setImageResource(rule.getDisableImageResId());
+      viewHolder.tvTravelTitle.setTextColor(
+          viewHolder.itemView.getContext().getResources().getColor(R.color.iconsDisableColor));
     }
   }
 
