@@ -73,8 +73,6 @@ public class RateToDriverActivity extends BaseActivity {
     private int rate = 0;
     /** "1" like, "0" dislike, null until one is tapped. */
     private String drivingSkill;
-    /** Set once the screen is destroyed, so late replies leave the views alone. */
-    private boolean destroyed = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -89,7 +87,7 @@ public class RateToDriverActivity extends BaseActivity {
         btnSubmitScore.setEnabled(false);
         RideInfoRepo.getRideInfo(this, rideId)
                 .subscribe(rideInfo -> {
-                    if (destroyed) return;
+                    if (isDestroyed()) return;
                     driverId = rideInfo.getOwnerId();
                     btnSubmitScore.setEnabled(driverId != null);
                     tvDriverName.setText(rideInfo.getDriverName());
@@ -185,11 +183,5 @@ public class RateToDriverActivity extends BaseActivity {
     @OnClick(R.id.imgBackRateToDriver)
     public void imgBackRateToDriverClicked() {
         onBackPressed();
-    }
-
-    @Override
-    protected void onDestroy() {
-        destroyed = true;
-        super.onDestroy();
     }
 }
