@@ -191,22 +191,22 @@ public class RateActivity extends BaseActivity{
     public void onBackPressed() {
         super.onBackPressed();
         // Pending page requests are cancelled, so their responses do not reach a closing activity.
-        if (subscriptions!=null){
-            for (Subscription subscription :subscriptions)
-                if (subscription!=null)
-                    subscription.unsubscribe();
-}
+        unsubscribeAll();
         finish();
     }
 
     @Override
     protected void onDestroy() {
+        unsubscribeAll();
+        super.onDestroy();
+    }
+
+    private void unsubscribeAll() {
         if (subscriptions!=null){
             for (Subscription subscription :subscriptions)
                 if (subscription!=null)
                     subscription.unsubscribe();
         }
-        super.onDestroy();
     }
 
     @OnClick(R.id.imgCloseCommentActivity)
