@@ -2,6 +2,7 @@ package com.raltevo.Activities.authentication.registration;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.support.design.widget.TextInputLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -14,11 +15,13 @@ import android.widget.TextView;
 import com.raltevo.Activities.MainPageActivity;
 import com.raltevo.Activities.authentication.AuthenticationActivity;
 import com.raltevo.Activities.authentication.registration.organization.OrganizationRegisterActivity;
+import com.raltevo.Activities.authentication.registration.publicregistration.PublicRegistrationActivity;
 import com.raltevo.Fragments.authentication.orgregister.DatePickerBottomSheetDialog;
 import com.raltevo.Fragments.authentication.orgregister.OrganizationListActivity;
 import com.raltevo.Fragments.authentication.orgregister.RegisterOrgInfoFragment;
 import com.raltevo.Fragments.authentication.orgregister.RegisterPasswordFragment;
 import com.raltevo.Fragments.authentication.publicregister.RegisterEmailFragment;
+import com.raltevo.Fragments.authentication.publicregister.RegisterPersonalIDFragment;
 import com.raltevo.Fragments.authentication.publicregister.RegisterVerifyFragment;
 import com.raltevo.Models.GETServices.UserData.UserData;
 import com.raltevo.R;
@@ -26,9 +29,12 @@ import com.raltevo.StandInTest;
 import com.raltevo.Utils.UserManager;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,10 +61,15 @@ public class RegistrationJobsTest extends StandInTest {
     }
 
     private static Activity chooseRegistration(int button) throws Exception {
+        return follow(registrationWith(button));
+    }
+
+    /** The registration screen once the given kind was chosen on it. */
+    private static Activity registrationWith(int button) {
         Activity registration = launch(RegisterationActivity.class, new Intent());
         waitUntil("the client token", () -> UserManager.getUserAccessToken(context()).startsWith("client-"));
         click(registration.findViewById(button));
-        return follow(registration);
+        return registration;
     }
 
     /** Email, password, phone and SMS code, then the wizard registers and logs in. */
@@ -91,9 +102,16 @@ public class RegistrationJobsTest extends StandInTest {
 
     @Test
     public void publicRegistrationCreatesTheAccountAndSignsIn() throws Exception {
-        Activity wizard = chooseRegistration(R.id.btnPublicRegistration);
+        ActivityController<PublicRegistrationActivity> controller = Robolectric.buildActivity(PublicRegistrationActivity.class,
+                next(registrationWith(R.id.btnPublicRegistration))).setup();
+        Activity wizard = controller.get();
         click(step(wizard).getView().findViewById(R.id.tvImFemale));
         fill(wizard, R.id.etName, "لیلا", R.id.etLastName, "کریمی");
+        // Turning the phone keeps the wizard on its step with what was typed so far.
+        Configuration turned = new Configuration(wizard.getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        assertSame(wizard, controller.configurationChange(turned).get());
+        assertTrue(step(wizard) instanceof RegisterPersonalIDFragment);
         fill(wizard, R.id.etPersonalId, "0012345679");
         UserData user = finish(wizard, "public@example.com", "09121110001");
         assertEquals("لیلا", user.getFirst_name());
