@@ -85,10 +85,9 @@ public class SplashScreenActivity extends AppCompatActivity {
                         userDataReceived = true;
                     },
                     throwable -> {
-                        // An IOException leaves userDataReceived false, so the timer keeps ticking
-                        // without navigating. Other errors go to authentication when the body
-                        // can't be read as a GlobalRespone or its status is 401; any other status
-                        // keeps the stored user data and opens the main page.
+                        // Errors go to authentication when the body can't be read as a
+                        // GlobalRespone or its status is 401. A failed connection (IOException)
+                        // or any other status keeps the stored user data and opens the main page.
                         if (!(throwable instanceof IOException)){
                             NetworkErrorHandler errorHandler = new NetworkErrorHandler(this);
                             GlobalRespone globalRespone = errorHandler.getErrorBodyAsGlobalResponse(throwable);
@@ -98,6 +97,8 @@ public class SplashScreenActivity extends AppCompatActivity {
                             } else {
                                 userDataReceived = true;
                             }
+                        } else {
+                            userDataReceived = true;
                         }
 
                     });

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.raltevo.Activities.MainPageActivity;
 import com.raltevo.Activities.authentication.AuthenticationActivity;
+import com.raltevo.Networks.NetworkConsts;
 import com.raltevo.StandInTest;
 import com.raltevo.Utils.UserManager;
 
@@ -27,6 +28,14 @@ public class SplashScreenActivityTest extends StandInTest {
         Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         assertTrue(follow(splash) instanceof MainPageActivity);
         assertEquals("splash@example.com", UserManager.getUserData(splash).getEmail());
+    }
+
+    @Test
+    public void withoutAConnectionOpensMainPageOnTheStoredUser() throws Exception {
+        signIn("offline@example.com", "سارا", "09120000003");
+        NetworkConsts.RaltevoURLBeingUsed = "http://127.0.0.1:1/";
+        Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        assertEquals(MainPageActivity.class.getName(), next(splash).getComponent().getClassName());
     }
 
     @Test
