@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -100,6 +102,13 @@ public abstract class StandInTest {
         assertTrue("not shown within the screen: " + view, view.isShown() && view.getGlobalVisibleRect(seen)
                 && seen.width() == view.getWidth() && seen.height() == view.getHeight());
         click(view);
+    }
+
+    /** Closes a bottom sheet at once, as a swipe does, before a reply can come. */
+    protected static void close(DialogFragment sheet) {
+        FragmentManager manager = sheet.getFragmentManager();
+        sheet.dismiss();
+        manager.executePendingTransactions();
     }
 
     protected static <T extends Activity> T launch(Class<T> activity, Intent intent) {

@@ -140,13 +140,17 @@ public class ChangePasswordDialogBottomSheet extends BottomSheetDialogFragment {
             // nothing is shown when it cannot be parsed.
             ChangePasswordRepo.changePassword(activity, changePasswordModel)
                     .subscribe(globalRespone -> {
-
+                                // A reply that comes after the sheet is closed touches no screen.
+                                if (getActivity() == null)
+                                    return;
                                 Toast.makeText(activity, globalRespone.getDetail(), Toast.LENGTH_LONG).show();
                                 dismiss();
 
                             }
                             ,
                             throwable -> {
+                                if (getActivity() == null)
+                                    return;
                                 // Requires the host to extend BaseActivity, which supplies the
                                 // network error handler.
                                 BaseActivity baseActivity = (BaseActivity) getActivity();

@@ -36,10 +36,8 @@ import com.raltevo.adapters.PassengersInGetFair.PassengersInGetFairItem;
 import ir.draberex.coreadapter.CoreAdapter;
 import ir.draberex.coreadapter.CoreItem;
 
-import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * Bottom sheet that lists a ride's passengers with their paid state. It lets the user enter a
@@ -107,6 +105,9 @@ public class RideGetFairDialogBottomSheet extends BottomSheetDialogFragment {
         // getPassengersList is set only when this request succeeds, and onInsertFairCode reads it.
         PassengersListRepo.getPassengersList(activity, rideId)
                 .subscribe(passengers -> {
+                            // A list that comes after the sheet is closed has nothing to fill.
+                            if (getActivity() == null)
+                                return;
                             this.getPassengersList = passengers;
                             for (PassengersList passengersList : getPassengersList.getEmbedded().getPassengerList()) {
                                 passengersInGetFairItem = new PassengersInGetFairItem(passengersList.getPhoto(), passengersList.getPassengerName(), passengersList.getPaid());
@@ -165,7 +166,10 @@ public class RideGetFairDialogBottomSheet extends BottomSheetDialogFragment {
                                 view.setLayoutParams(params);
                             }
                         },
-                        throwable -> ((BaseActivity) getActivity()).networkErrorHandler.handleUserAccessToken(throwable)
+                        throwable -> {
+                            if (getActivity() != null)
+                                ((BaseActivity) getActivity()).networkErrorHandler.handleUserAccessToken(throwable);
+                        }
                 );
     }
 
@@ -179,12 +183,9 @@ public class RideGetFairDialogBottomSheet extends BottomSheetDialogFragment {
             // key is a one-element array so the error lambda can write to it, since lambdas
             // capture only effectively final locals.
             final boolean[] key = {false};
-            // Parsing and reformatting with an ungrouped en-US format turns the input into plain
-            // ASCII digits with no leading zeros, so "0042" becomes "42". Input that is not an int
-            // makes Integer.valueOf throw.
-            NumberFormat numberFormat = NumberFormat.getNumberInstance(new Locale("en", "us"));
-            numberFormat.setGroupingUsed(false);
-            String code = numberFormat.format(Integer.valueOf(acetInsertFairCode.getText().toString().trim()));
+            // Persian digits become plain ASCII ones; the code is compared as typed, leading zeros
+            // included, so input that is no passenger's code simply matches none.
+            String code = DigitsConvertor.faDigitsToEn(acetInsertFairCode.getText().toString().trim());
             // If several passengers share the code, the last match wins. With no match, key stays
             // false.
             for (int i = 0; i < getPassengersList.getEmbedded().getPassengerList().size(); i++) {
@@ -200,6 +201,8 @@ public class RideGetFairDialogBottomSheet extends BottomSheetDialogFragment {
                 VerifyBookingCode verifyBookingCode = new VerifyBookingCode(getPassengersList.getEmbedded().getPassengerList().get(finalPerson).getBookingCode());
                 RideRepo.verifyBookingCode(activity, rideId, getPassengersList.getEmbedded().getPassengerList().get(finalPerson).getId(), verifyBookingCode)
                         .subscribe(globalRespone -> {
+                                    if (getActivity() == null)
+                                        return;
                                     passengersInGetFairItem = new PassengersInGetFairItem(getPassengersList.getEmbedded().getPassengerList().get(finalPerson).getPhoto(), getPassengersList.getEmbedded().getPassengerList().get(finalPerson).getPassengerName(), getPassengersList.getEmbedded().getPassengerList().get(finalPerson).getPaid());
                                     passengersItem.add(finalPerson, passengersInGetFairItem);
                                     passengersAdapter.setItems(passengersItem);
@@ -209,6 +212,8 @@ public class RideGetFairDialogBottomSheet extends BottomSheetDialogFragment {
                                     dismiss();
                                 },
                                 throwable -> {
+                                    if (getActivity() == null)
+                                        return;
                                     key[0] = false;
                                     prgInsertFairCode.setVisibility(View.GONE);
                                     btnInsertFairCode.setVisibility(View.VISIBLE);

@@ -27,8 +27,6 @@ import com.raltevo.Views.Widgets.CustomBodyTextView;
 import com.raltevo.Views.Widgets.CustomButton;
 import com.raltevo.Views.Widgets.CustomTitleTextView;
 
-import java.text.NumberFormat;
-import java.util.Locale;
 
 /**
  * Bottom sheet that shows the ride's booking code and sends it for online payment. Its arguments
@@ -69,8 +67,7 @@ public class RidePayFairDialogBottomSheet extends BottomSheetDialogFragment {
         dialog.setContentView(contentView);
         ButterKnife.bind(this, contentView);
 
-        // A missing arguments bundle throws here. bookingCode must be a decimal string that fits
-        // an int, or Integer.valueOf below throws.
+        // A missing arguments bundle throws here.
         Bundle mArgs = getArguments();
         rideId = mArgs.getString("rideId");
         bookId = mArgs.getString("bookId");
@@ -83,12 +80,8 @@ public class RidePayFairDialogBottomSheet extends BottomSheetDialogFragment {
             btnPayFair.setBackgroundResource(R.drawable.btn_style_blue);
         }
 
-        // Formats the code in Persian digits. Grouping is off so the code stays one run of digits,
-        // e.g. 123456 rather than 123,456. Parsing to an int drops leading zeros, so "0123" shows
-        // as 123.
-        NumberFormat numberFormat = NumberFormat.getNumberInstance(new Locale("fa", "ir"));
-        numberFormat.setGroupingUsed(false);
-        tvRideCodeRezerve.setText(numberFormat.format(Integer.valueOf(bookingCode)));
+        // Shows the code as it is, leading zeros included, in Persian digits.
+        tvRideCodeRezerve.setText(DigitsConvertor.enDigitsToFa(bookingCode));
 
         tvRideCodeRezerveHint.setText("\u06a9\u062f \u0631\u0632\u0631\u0648 \u0634\u0645\u0627 \u0628\u0631\u0627\u06cc \u067e\u0631\u062f\u0627\u062e\u062a \u0622\u0646\u0644\u0627\u06cc\u0646");
         tvRidePayHint.setText("\u062f\u0631 \u0635\u0648\u0631\u062a \u0646\u062f\u0627\u0634\u062a\u0646 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a\u060c \u06a9\u062f \u0631\u0632\u0631\u0648 \u0631\u0627 \u062a\u062d\u0648\u06cc\u0644 \u0631\u0627\u0646\u0646\u062f\u0647 \u062f\u0647\u06cc\u062f.");
@@ -128,6 +121,9 @@ public class RidePayFairDialogBottomSheet extends BottomSheetDialogFragment {
 
         RideRepo.verifyBookingCode(getContext(), rideId, bookId, new VerifyBookingCode(bookingCode))
                 .subscribe(globalRespone -> {
+                    // A reply that comes after the sheet is closed touches no screen.
+                    if (getActivity() == null)
+                        return;
                     // On success the dialog opens MainPageActivity and finishes the host activity,
                     // so the button never reappears.
                     Toast.makeText(getActivity(), globalRespone.getDetail(), Toast.LENGTH_SHORT).show();
@@ -138,6 +134,8 @@ public class RidePayFairDialogBottomSheet extends BottomSheetDialogFragment {
                     getActivity().finish();
 
                 }, throwable -> {
+                    if (getActivity() == null)
+                        return;
                     // On failure the button is restored for a retry. The cast requires the host to
                     // be a BaseActivity.
                     prgPayFair.setVisibility(View.GONE);

@@ -181,6 +181,9 @@ public class RideReserveDialogBottomSheet extends BottomSheetDialogFragment
         ReserveRideRepo.reserveRide(activity, rideId)
         .subscribe((globalRespone) -> {
             getUserData();
+            // A reply that comes after the sheet is closed touches no screen.
+            if (getActivity() == null)
+                return;
             UserData userData = UserManager.getUserData(getContext());
             // Users with fewer than 4 rides see the hint sheet; others return to the main page and
             // the ride screen closes.
@@ -195,6 +198,8 @@ public class RideReserveDialogBottomSheet extends BottomSheetDialogFragment
                 getActivity().finish();
             }
         }, (error) -> {
+            if (getActivity() == null)
+                return;
             prgReserve.setVisibility(View.GONE);
             btnReserve.setVisibility(View.VISIBLE);
             // A toast appears only when the error body can be read as a GlobalRespone.
@@ -210,7 +215,10 @@ public class RideReserveDialogBottomSheet extends BottomSheetDialogFragment
     private void getUserData() {
         UserDataRepo.getUserData(activity, userData.getId())
                 .subscribe((userData) -> UserManager.putUserData(activity, userData),
-                        (throwable) -> ((BaseActivity)getActivity()).networkErrorHandler.handleUserAccessToken(throwable));
+                        (throwable) -> {
+                            if (getActivity() != null)
+                                ((BaseActivity)getActivity()).networkErrorHandler.handleUserAccessToken(throwable);
+                        });
     }
 
 

@@ -78,11 +78,14 @@ public class RemoveCardBottomSheetFragment extends BottomSheetDialogFragment {
                     .subscribe(globalRespone -> {
                         tvRemovCard.setVisibility(View.VISIBLE);
                         prgRemovingCard.setVisibility(View.INVISIBLE);
-                        // The listener runs before dismiss, while the sheet is still attached.
+                        // The listener runs before dismiss, and also when the sheet was closed
+                        // meanwhile, so the list drops the card; a closed sheet is not dismissed again.
                         onCardRemovedListener.onCreditCardRemoved(creditCardModel);
-                        dismiss();
+                        if (getActivity() != null)
+                            dismiss();
                     }, throwable -> {
-                        ((BaseActivity) getActivity()).networkErrorHandler.handleUserAccessToken(throwable);
+                        if (getActivity() != null)
+                            ((BaseActivity) getActivity()).networkErrorHandler.handleUserAccessToken(throwable);
                     });
         }
     }

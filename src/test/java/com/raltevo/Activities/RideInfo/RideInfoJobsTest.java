@@ -3,6 +3,7 @@ package com.raltevo.Activities.RideInfo;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -250,6 +251,12 @@ public class RideInfoJobsTest extends RideTestBase {
         tap(reserve.findViewById(R.id.btnReserve));
         waitUntil("the refusal", () -> "موجودی کیف پول شما کافی نیست.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, reserve.findViewById(R.id.btnReserve).getVisibility());
+        // A refusal that comes after the sheet is closed touches no screen.
+        reserve.findViewById(R.id.btnReserve).performClick();
+        close((DialogFragment) ride.getSupportFragmentManager().findFragmentByTag("DialogButtonSheet"));
+        runFor(300);
+        click(ride.btnRideInfoGetFairOrReserve);
+        reserve = sheet(ride, R.id.btnReserve);
 
         credit(other, 20000);
         book(other, rideId);

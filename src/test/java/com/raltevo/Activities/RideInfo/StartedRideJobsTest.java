@@ -117,10 +117,12 @@ public class StartedRideJobsTest extends RideTestBase {
         click(ride.btnRideInfoGetFairOrReserve);
         View fares = sheet(ride, R.id.btnInsertFairCode);
         waitUntil("the passengers", () -> ((RecyclerView) fares.findViewById(R.id.rvPassengersInGetFair)).getAdapter().getItemCount() == 1);
-        ((TextView) fares.findViewById(R.id.acetInsertFairCode)).setText("123");
-        tap(fares.findViewById(R.id.btnInsertFairCode));
-        runFor(300);
-        assertEquals(View.VISIBLE, fares.findViewById(R.id.btnInsertFairCode).getVisibility());
+        for (String wrong : new String[]{"123", "99999999999"}) {
+            ((TextView) fares.findViewById(R.id.acetInsertFairCode)).setText(wrong);
+            tap(fares.findViewById(R.id.btnInsertFairCode));
+            runFor(300);
+            assertEquals(View.VISIBLE, fares.findViewById(R.id.btnInsertFairCode).getVisibility());
+        }
         assertFalse(booking(finishRide, third).has("paid"));
 
         use(third);

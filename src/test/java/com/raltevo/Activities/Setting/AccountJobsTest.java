@@ -234,6 +234,10 @@ public class AccountJobsTest extends StandInTest {
         TextInputLayout til = sheet.findViewById(R.id.tilOldPassword);
         waitUntil("the refusal", () -> "رمز عبور فعلی اشتباه است.".equals(String.valueOf(til.getError())));
         assertTrue(sheet.isShowing());
+        // A refusal that comes after the sheet is closed touches no screen.
+        sheet.findViewById(R.id.btnChangePassword).performClick();
+        close((DialogFragment) settings.getSupportFragmentManager().findFragmentByTag("DialogButtonSheet"));
+        runFor(300);
         assertTrue(api("POST", "authenticate", null, map("grant_type", "password", "username", "password-rules@example.com",
                 "password", "secret1")).has("access_token"));
     }

@@ -287,6 +287,9 @@ public class CardsFragment  extends Fragment {
     }
 
     public void removeCreditCard(CreditCardModel creditCardModel) {
+        // A removal that ends after this page is gone has no list to change.
+        if (rootView == null)
+            return;
         items.remove(creditCardModel);
         // Removal matches by CreditCardModel equality. The result is then persisted and the rows
         // are rebuilt from userCards.

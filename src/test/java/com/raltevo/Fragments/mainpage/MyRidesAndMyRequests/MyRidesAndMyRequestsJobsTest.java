@@ -32,6 +32,7 @@ import static com.raltevo.Activities.MainPageJobsTest.texts;
 import static com.raltevo.Activities.MainPageJobsTest.tomorrowAt;
 import static com.raltevo.Activities.MainPageJobsTest.withCar;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -127,6 +128,12 @@ public class MyRidesAndMyRequestsJobsTest extends StandInTest {
         waitUntil("the pay sheet", () -> sheet(main) instanceof RidePayFairDialogBottomSheet);
         assertEquals(now[1], sheet(main).getArguments().getString("bookId"));
         assertEquals(now[2], sheet(main).getArguments().getString("bookingCode"));
+        // A reply that comes after the sheet is closed touches no screen.
+        RidePayFairDialogBottomSheet pay = (RidePayFairDialogBottomSheet) sheet(main);
+        pay.getDialog().findViewById(R.id.btnPayFair).performClick();
+        close(pay);
+        runFor(300);
+        assertFalse(main.isFinishing());
     }
 
     @Test
