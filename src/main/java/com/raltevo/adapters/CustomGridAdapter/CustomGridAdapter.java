@@ -59,15 +59,15 @@ public class CustomGridAdapter extends BaseAdapter {
 
         if (convertView == null) {
             grid = inflater.inflate(R.layout.content_user_places_pictures, null);
-            ImageView imageView = grid.findViewById(R.id.imgPlacePic);
-            if (position != currentLocation)
-                imageView.setImageResource(grayPictures[position]);
-            else
-                imageView.setImageResource(bluePictures[currentLocation]);
-
         } else {
             grid = convertView;
         }
+        // A reused cell gets this position's icon too.
+        ImageView imageView = grid.findViewById(R.id.imgPlacePic);
+        if (position != currentLocation)
+            imageView.setImageResource(grayPictures[position]);
+        else
+            imageView.setImageResource(bluePictures[currentLocation]);
         return grid;
     }
 

@@ -28,8 +28,8 @@ public class UnloadedSeatsItem implements CoreItem<UnloadedSeatsHolder , Integer
 
     @Override
     public void bind(UnloadedSeatsHolder viewHolder) {
-        // A TextSwitcher holds exactly two children, so setup runs only while it is empty. Later
-        // binds of the same holder skip all of it, listeners included.
+        // A TextSwitcher holds exactly two children, so they are added only while it is empty.
+        // The count and listeners are set for the item bound now.
         if (viewHolder.tsSelectedValue.getChildCount() == 0) {
             CustomBodyTextView textView1 = new CustomBodyTextView(viewHolder.itemView.getContext());
             CustomBodyTextView textView2 = new CustomBodyTextView(viewHolder.itemView.getContext());
@@ -45,36 +45,36 @@ public class UnloadedSeatsItem implements CoreItem<UnloadedSeatsHolder , Integer
 
             viewHolder.tsSelectedValue.addView(textView1);
             viewHolder.tsSelectedValue.addView(textView2);
-
-            // Digits follow the fa/IR locale. The same formatter is reused inside both click
-            // handlers.
-            NumberFormat nf = NumberFormat.getNumberInstance(new Locale("fa", "ir"));
-
-            viewHolder.tsSelectedValue.setText(nf.format(unloadedSeats));
-            // The animations are set before every setText because the switcher plays whichever
-            // pair was set last. Decrease and increase use opposite directions.
-            viewHolder.rlDecreaseSeats.setOnClickListener(view -> {
-                // Lower bound: a click at 0 changes nothing. The constructor does not clamp, so a
-                // negative start can never be raised past this check.
-                if (unloadedSeats > 0) {
-                    viewHolder.tsSelectedValue.setInAnimation(viewHolder.itemView.getContext(), R.anim.number_selector_slide_up_from_down);
-                    viewHolder.tsSelectedValue.setOutAnimation(viewHolder.itemView.getContext(), R.anim.number_selector_slide_up_from_current);
-                    unloadedSeats--;
-                    viewHolder.tsSelectedValue.setText(String.valueOf(nf.format(unloadedSeats)));
-                }
-            });
-
-            viewHolder.rlIncreaseSeats.setOnClickListener(view -> {
-                // Upper bound is 4. A constructor value above 4 can only be decreased, for example
-                // from 6 to 5 with one click.
-                if (unloadedSeats < 4) {
-                    viewHolder.tsSelectedValue.setInAnimation(viewHolder.itemView.getContext(), R.anim.number_selector_slide_down_from_up);
-                    viewHolder.tsSelectedValue.setOutAnimation(viewHolder.itemView.getContext(), R.anim.number_selector_slide_down_from_current);
-                    unloadedSeats++;
-                    viewHolder.tsSelectedValue.setText(String.valueOf(nf.format(unloadedSeats)));
-                }
-            });
         }
+
+        // Digits follow the fa/IR locale. The same formatter is reused inside both click
+        // handlers.
+        NumberFormat nf = NumberFormat.getNumberInstance(new Locale("fa", "ir"));
+
+        viewHolder.tsSelectedValue.setText(nf.format(unloadedSeats));
+        // The animations are set before every setText because the switcher plays whichever
+        // pair was set last. Decrease and increase use opposite directions.
+        viewHolder.rlDecreaseSeats.setOnClickListener(view -> {
+            // Lower bound: a click at 0 changes nothing. The constructor does not clamp, so a
+            // negative start can never be raised past this check.
+            if (unloadedSeats > 0) {
+                viewHolder.tsSelectedValue.setInAnimation(viewHolder.itemView.getContext(), R.anim.number_selector_slide_up_from_down);
+                viewHolder.tsSelectedValue.setOutAnimation(viewHolder.itemView.getContext(), R.anim.number_selector_slide_up_from_current);
+                unloadedSeats--;
+                viewHolder.tsSelectedValue.setText(String.valueOf(nf.format(unloadedSeats)));
+            }
+        });
+
+        viewHolder.rlIncreaseSeats.setOnClickListener(view -> {
+            // Upper bound is 4. A constructor value above 4 can only be decreased, for example
+            // from 6 to 5 with one click.
+            if (unloadedSeats < 4) {
+                viewHolder.tsSelectedValue.setInAnimation(viewHolder.itemView.getContext(), R.anim.number_selector_slide_down_from_up);
+                viewHolder.tsSelectedValue.setOutAnimation(viewHolder.itemView.getContext(), R.anim.number_selector_slide_down_from_current);
+                unloadedSeats++;
+                viewHolder.tsSelectedValue.setText(String.valueOf(nf.format(unloadedSeats)));
+            }
+        });
     }
 
     @Override

@@ -39,8 +39,8 @@ public class PassengersFareItem implements CoreItem<PassengersFareHolder, NewRid
     @Override
     public void bind(PassengersFareHolder viewHolder)
     {
-        // A TextSwitcher needs exactly two children, so setup runs only once per holder; a rebound
-        // holder keeps its first listeners and text.
+        // A TextSwitcher needs exactly two children, so they are added only once per holder; the
+        // text and listeners are set for the item bound now.
         if(viewHolder.tvFare.getChildCount()<=0) {
             CustomBodyTextView tv1 = new CustomBodyTextView(viewHolder.itemView.getContext());
             CustomBodyTextView tv2 = new CustomBodyTextView(viewHolder.itemView.getContext());
@@ -52,32 +52,29 @@ public class PassengersFareItem implements CoreItem<PassengersFareHolder, NewRid
             tv2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 32);
             viewHolder.tvFare.addView(tv1);
             viewHolder.tvFare.addView(tv2);
-
-            // Persian digits without grouping, so 12500 prints as a single digit run.
-            NumberFormat nf = NumberFormat.getNumberInstance(new Locale("fa", "ir"));
-            nf.setGroupingUsed(false);
-            viewHolder.tvFare.setText(nf.format(fare) + " تومان");
-            viewHolder.rlDecreaseFare.setOnClickListener(v -> {
-                if (fare - newRideInfo.getTreshold().intValue() >= newRideInfo.getPriceLow().intValue()) {
-                    viewHolder.tvFare.setInAnimation(viewHolder.itemView.getContext(), R.anim.number_selector_slide_up_from_down);
-                    viewHolder.tvFare.setOutAnimation(viewHolder.itemView.getContext(), R.anim.number_selector_slide_up_from_current);
-                    // One click moves the fare by one threshold step, never past the bounds.
-                    fare -= newRideInfo.getTreshold().intValue();
-                    viewHolder.tvFare.setText(nf.format(fare) + " تومان");
-                }
-            });
-            viewHolder.rlIncreaseFare.setOnClickListener(v -> {
-                if (fare + newRideInfo.getTreshold().intValue() <= newRideInfo.getPriceHigh().intValue()) {
-                    viewHolder.tvFare.setInAnimation(viewHolder.itemView.getContext(), R.anim.number_selector_slide_down_from_up);
-                    viewHolder.tvFare.setOutAnimation(viewHolder.itemView.getContext(), R.anim.number_selector_slide_down_from_current);
-                    fare += newRideInfo.getTreshold().intValue();
-                    viewHolder.tvFare.setText(nf.format(fare) + " تومان");
-                }
-            });
-
         }
 
-
+        // Persian digits without grouping, so 12500 prints as a single digit run.
+        NumberFormat nf = NumberFormat.getNumberInstance(new Locale("fa", "ir"));
+        nf.setGroupingUsed(false);
+        viewHolder.tvFare.setText(nf.format(fare) + " تومان");
+        viewHolder.rlDecreaseFare.setOnClickListener(v -> {
+            if (fare - newRideInfo.getTreshold().intValue() >= newRideInfo.getPriceLow().intValue()) {
+                viewHolder.tvFare.setInAnimation(viewHolder.itemView.getContext(), R.anim.number_selector_slide_up_from_down);
+                viewHolder.tvFare.setOutAnimation(viewHolder.itemView.getContext(), R.anim.number_selector_slide_up_from_current);
+                // One click moves the fare by one threshold step, never past the bounds.
+                fare -= newRideInfo.getTreshold().intValue();
+                viewHolder.tvFare.setText(nf.format(fare) + " تومان");
+            }
+        });
+        viewHolder.rlIncreaseFare.setOnClickListener(v -> {
+            if (fare + newRideInfo.getTreshold().intValue() <= newRideInfo.getPriceHigh().intValue()) {
+                viewHolder.tvFare.setInAnimation(viewHolder.itemView.getContext(), R.anim.number_selector_slide_down_from_up);
+                viewHolder.tvFare.setOutAnimation(viewHolder.itemView.getContext(), R.anim.number_selector_slide_down_from_current);
+                fare += newRideInfo.getTreshold().intValue();
+                viewHolder.tvFare.setText(nf.format(fare) + " تومان");
+            }
+        });
     }
 
     @Override
