@@ -111,9 +111,9 @@ public class GlobalNotifItem implements CoreItem<GlobalNotifHolder, Notic> {
     private Spannable getSpannableMessageFromNotic(String message, List<Link> links) {
         Spannable spannable;
         // Only the first link is coloured, and only when it has both text and colour. The colour
-        // is stored without '#'. Precondition: the message is non-null; a link text it lacks is not coloured.
+        // is stored without '#'. A link text the message lacks is not coloured.
         // Only the first occurrence is coloured.
-        if (links != null && !links.isEmpty() && links.get(0) != null && links.get(0).getLink() != null && links.get(0).getColor() != null) {
+        if (message != null && links != null && !links.isEmpty() && links.get(0) != null && links.get(0).getLink() != null && links.get(0).getColor() != null) {
             Link link = links.get(0);
 
             int startIndex = message.indexOf(link.getLink());
@@ -123,7 +123,7 @@ public class GlobalNotifItem implements CoreItem<GlobalNotifHolder, Notic> {
             if (startIndex >= 0) spannable.setSpan(new ForegroundColorSpan(Color.parseColor("#" + link.getColor())), startIndex, endIndex,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else if (message == null) {
-            // A null message with no usable link becomes a single space.
+            // A null message becomes a single space, with or without a link.
             spannable = new SpannableString(" ");
         } else {
             spannable = new SpannableString(message);

@@ -116,6 +116,16 @@ public class NoticeJobsTest extends StandInTest {
     }
 
     @Test
+    public void aStoredNoticeWithALinkButNoTextIsListed() throws Exception {
+        signIn("blank@example.com", "نگار", "09123000020");
+        notices().create("{\"id\":\"b1\",\"type\":\"1\",\"title\":\"سفر فردا\",\"timestamp\":\"1797572939\","
+                + "\"__link\":[{\"link\":\"فردا\",\"color\":\"1E88E5\"}]}", "b1");
+        MainPageActivity main = openMain();
+        click(main.findViewById(R.id.btnMyNotification));
+        assertTrue(rows(main.findViewById(R.id.rvNotifications)).get(0).contains("سفر فردا"));
+    }
+
+    @Test
     public void afterDeletingOrClosingTheBarATapOpensANoticeAgain() throws Exception {
         storeTwoNotices("select", "09123000007", "09123000008");
         MainPageActivity main = openMain();
