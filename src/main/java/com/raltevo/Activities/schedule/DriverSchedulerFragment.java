@@ -131,6 +131,12 @@ public class DriverSchedulerFragment extends Fragment {
         initrvDriverScheduler();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        CarSelectionItem.clearSelection();
+    }
+
     private void addRules() {
         selectedRules = new ArrayList<>();
         final List<Rule> rules = new ArrayList<>();

@@ -25,6 +25,15 @@ public class CarSelectionItem implements CoreItem<CarSelectionHolder,
         this.onCarSelected = onCarSelected;
     }
 
+    /**
+     * Lets go of the checked car and its radio button, which are shared by every row, when their
+     * screen goes.
+     */
+    public static void clearSelection() {
+        selectedItem = null;
+        CarSelectionHolder.lastRbCarSelectedState = null;
+    }
+
 
     @Override
     public void bind(CarSelectionHolder viewHolder) {

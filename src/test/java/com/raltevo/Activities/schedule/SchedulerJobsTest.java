@@ -15,6 +15,7 @@ import com.raltevo.Models.NewRideInfo;
 import com.raltevo.R;
 import com.raltevo.StandInTest;
 import com.raltevo.Utils.UserManager;
+import com.raltevo.adapters.carselection.CarSelectionHolder;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -121,6 +122,9 @@ public class SchedulerJobsTest extends StandInTest {
         runFor(200);
         assertEquals(9, ((NumberPicker) row(rv, 8).findViewById(R.id.npHourTimePicker)).getValue());
         click(row(((RecyclerView) row(rv, 6).findViewById(R.id.rvWeekDays)), 1).findViewById(R.id.llTravelDateDaysRoot));
+        // Leaving the page lets go of its checked car button.
+        controller.pause().stop().destroy();
+        assertNull(CarSelectionHolder.lastRbCarSelectedState);
     }
 
     @Test
