@@ -21,6 +21,7 @@ import com.raltevo.Activities.withdrawal.DepositDialog;
 import com.raltevo.Activities.withdrawal.WithdrawalActivity;
 import com.raltevo.Activities.withdrawal.WithdrawalFromUserCard;
 import com.raltevo.Fragments.creditcard.RemoveCardBottomSheetFragment;
+import com.raltevo.Models.CreditCardModel;
 import com.raltevo.Models.GETServices.UserData.UserData;
 import com.raltevo.R;
 import com.raltevo.StandInTest;
@@ -152,14 +153,27 @@ public class WalletJobsTest extends StandInTest {
         assertEquals(View.VISIBLE, cardsPage.findViewById(R.id.llAddNewCard).getVisibility());
 
         click(row(rv, 0).findViewById(R.id.imgCardMore));
-        RemoveCardBottomSheetFragment sheet = null;
-        for (Fragment f : wallet.getSupportFragmentManager().getFragments())
-            if (f instanceof RemoveCardBottomSheetFragment) sheet = (RemoveCardBottomSheetFragment) f;
+        RemoveCardBottomSheetFragment sheet = removeSheet(wallet);
         assertEquals("1111", text(sheet.getView(), R.id.tvCardFourthFourDigit));
         click(sheet.getView().findViewById(R.id.tvRemovCard));
         waitUntil("one card left", () -> rv.getAdapter().getItemCount() == 1);
         assertEquals("بانک سپه", text(row(rv, 0), R.id.tvCardBankName));
         assertEquals(2, api("GET", "debit-card", token, null).get("total_items").getAsInt());
+
+        // The card removed elsewhere meanwhile: the refusal that comes after the sheet is closed touches no screen.
+        click(row(rv, 0).findViewById(R.id.imgCardMore));
+        RemoveCardBottomSheetFragment last = removeSheet(wallet);
+        api("DELETE", "debit-card/" + ((CreditCardModel) last.getArguments().getSerializable("creditCardModel")).getId(), token, null);
+        last.getView().findViewById(R.id.tvRemovCard).performClick();
+        close(last);
+        runFor(300);
+        assertEquals(1, rv.getAdapter().getItemCount());
+    }
+
+    private static RemoveCardBottomSheetFragment removeSheet(WalletActivity wallet) {
+        for (Fragment f : wallet.getSupportFragmentManager().getFragments())
+            if (f instanceof RemoveCardBottomSheetFragment) return (RemoveCardBottomSheetFragment) f;
+        return null;
     }
 
     @Test
