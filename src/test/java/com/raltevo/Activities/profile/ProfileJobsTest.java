@@ -27,6 +27,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
+import static com.raltevo.Fragments.mainpage.Search.SearchJobsTest.nextYear;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -60,7 +61,8 @@ public class ProfileJobsTest extends StandInTest {
     private static void finishedRide(String driver, String passenger, String km) throws IOException {
         api("POST", "vehicle", driver, map("vehicle_id", "1", "plate_number", "12ب34567"));
         String ride = api("POST", "ride", driver, map("type", "offer", "vehicle_id", "1", "seat_price", "0", "distance", km,
-                "origin_city", "تهران", "destination_city", "کرج")).getAsJsonArray("ride_id").get(0).getAsString();
+                "origin_city", "تهران", "destination_city", "کرج", "date", new Object[]{map("departure", nextYear())}))
+                .getAsJsonArray("ride_id").get(0).getAsString();
         String book = api("POST", "ride/" + ride + "/book", passenger, null).get("booking_id").getAsString();
         api("PATCH", "ride/" + ride + "/book/" + book, driver, map("accepted", "1"));
         api("PATCH", "ride/" + ride, driver, map("ride_finished", "1"));
