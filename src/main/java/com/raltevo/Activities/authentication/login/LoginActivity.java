@@ -260,7 +260,8 @@ public class LoginActivity extends BaseActivity {
                     OneSignal.idsAvailable((playerID, registrationID) -> {
                         playerId = playerID;
                     });
-                    // The push SDK may call back only later; until then the id stored at the app's start is sent, as registration does.
+                    // The push SDK may call back only later; until then the id stored at the app's
+                    // start is sent, as registration does.
                     deviceInfo.setPlayer_id(playerId != null ? playerId : UserManager.getPlayerId(this));
                     AuthRepo.updateDeviceInfo(this, deviceInfo, userData.getId())
                             .subscribe((GlobalRespone aBoolean) -> {
