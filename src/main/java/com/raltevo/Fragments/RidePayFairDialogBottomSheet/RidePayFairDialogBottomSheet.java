@@ -27,7 +27,6 @@ import com.raltevo.Views.Widgets.CustomBodyTextView;
 import com.raltevo.Views.Widgets.CustomButton;
 import com.raltevo.Views.Widgets.CustomTitleTextView;
 
-
 /**
  * Bottom sheet that shows the ride's booking code and sends it for online payment. Its arguments
  * must hold rideId, bookId, bookingCode and timestamp.
